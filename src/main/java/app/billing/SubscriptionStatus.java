@@ -1,0 +1,6 @@
+package app.billing;
+
+public enum SubscriptionStatus {
+    SUB,
+    FREE
+}

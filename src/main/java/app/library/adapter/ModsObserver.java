@@ -1,0 +1,38 @@
+package app.library.adapter;
+
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.lifecycle.Observer;
+
+import com.garlatix.dalama.szeroeight.mod.data.ModList;
+import com.garlatix.dalama.szeroeight.mod.data.ModResponse;
+import com.garlatix.dalama.szeroeight.mod.library.ModsLibraryFragment;
+
+import torgo.guns.addons.R;
+
+public final class ModsObserver implements Observer {
+    public final ModsLibraryFragment fragment;
+
+    public ModsObserver(ModsLibraryFragment frag) {
+        fragment = frag;
+    }
+
+    @Override
+    public final void onChanged(Object incomingStoreMods) {
+        ModResponse storeMods = (ModResponse)incomingStoreMods;
+        fragment.getBinding().emptyContainer.setVisibility(View.GONE);
+
+        if (storeMods.getData() != null) {
+            ModList productList = storeMods.getData();
+            ModListAdapter adapter =
+                    new ModListAdapter(productList, fragment);
+            fragment.getBinding().modsRecycler.setAdapter(adapter);
+        }
+
+        if (storeMods.getError() != null) {
+            Toast.makeText(fragment.requireContext(), fragment.E(R.string.download_error), Toast.LENGTH_LONG).show();
+        }
+    }
+
+}

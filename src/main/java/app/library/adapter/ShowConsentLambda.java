@@ -1,0 +1,28 @@
+package app.library.adapter;
+
+import app.ads.AdManager;
+
+import com.garlatix.dalama.szeroeight.mod.library.ModsLibraryFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ShowConsentLambda extends Lambda implements Function1 {
+    public final ModsLibraryFragment fragment;
+
+    public ShowConsentLambda(ModsLibraryFragment fg) {
+        super(1);
+        fragment = fg;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        if (!(boolean) o) {
+            AdManager.INSTANCE.showAppOpenAd(fragment.requireContext(), EmptyBooleanLambda.INSTANCE);
+        }
+
+        return Unit.INSTANCE;
+    }
+
+}

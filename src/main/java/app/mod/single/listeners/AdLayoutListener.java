@@ -1,0 +1,43 @@
+package app.mod.single.listeners;
+
+import android.view.ViewTreeObserver;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.ads.AdManager;
+
+import com.garlatix.dalama.szeroeight.mod.single.SingleModFragment;
+
+/**
+ * Runs on every global layout pass. The fragment's isInitialized flag limits the banner setup to
+ * the first pass.
+ */
+public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final SingleModFragment fragment;
+    public final f.f.b.d.a.i_2 adView;
+
+    public AdLayoutListener(final SingleModFragment fragment, final f.f.b.d.a.i_2 adView) {
+        this.fragment = fragment;
+        this.adView = adView;
+    }
+
+    @Override
+    public final void onGlobalLayout() {
+        final SingleModFragment owner = fragment;
+        final f.f.b.d.a.k adView = this.adView;
+        // the banner is set up and loaded only on the first layout pass
+        if (!owner.isInitialized) {
+            // The flag is set before loading, so a layout pass triggered during setup does not
+            // configure the banner again.
+            owner.isInitialized = true;
+            final AdManager adManager = AdManager.INSTANCE;
+            adView.setAdUnitId(AdManager.appOpenAdUnitId);
+            final FragmentActivity requireActivity = owner.requireActivity();
+            final FrameLayout frameLayout = owner.getBinding().adaptiveBannerContainer;
+            // The banner size is derived from the activity and the banner container.
+            adView.setAdSize(f.f.b.e.a.K(requireActivity, frameLayout));
+            adView.a(adManager.getAdRequest());
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.mod.single.listeners;
+
+import android.content.DialogInterface;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.ads.AdManager;
+
+import com.garlatix.dalama.szeroeight.mod.single.SingleModFragment;
+
+/**
+ * On cancel, disables the download buttons and shows an interstitial. Unlike the title variants,
+ * it leaves the header title unchanged.
+ */
+public final class CancelDownloadListener implements DialogInterface.OnCancelListener {
+    public final SingleModFragment fragment;
+
+    public CancelDownloadListener(final SingleModFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialog) {
+        final SingleModFragment f = fragment;
+        final DownloadAdapter downloadAdapter = f.downloadAdapter;
+        downloadAdapter.disableButtons();
+        // show interstitial ad
+        final AdManager adManager = AdManager.INSTANCE;
+        final FragmentActivity requireActivity = f.requireActivity();
+        adManager.showInterstitialAd(requireActivity, false, new DenyDialogLambdaB(f));
+    }
+}

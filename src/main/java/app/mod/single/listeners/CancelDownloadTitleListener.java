@@ -1,0 +1,35 @@
+package app.mod.single.listeners;
+
+import android.content.DialogInterface;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.ads.AdManager;
+
+import com.garlatix.dalama.szeroeight.mod.single.SingleModFragment;
+
+/**
+ * On cancel, disables the download buttons and restores the opened mod's title. The interstitial's
+ * callback can then show an app open ad.
+ */
+public final class CancelDownloadTitleListener implements DialogInterface.OnCancelListener {
+    public final SingleModFragment fragment;
+
+    public CancelDownloadTitleListener(final SingleModFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onCancel(final DialogInterface dialog) {
+        final SingleModFragment f = fragment;
+        final DownloadAdapter downloadAdapter = f.downloadAdapter;
+        downloadAdapter.disableButtons();
+        // The title comes from the view model's openedMod, so that value must be set before the
+        // dialog can be cancelled.
+        f.getBinding().title.setText(f.getViewModel().openedMod.getTitle().getText());
+        // show interstitial ad
+        final AdManager adManager = AdManager.INSTANCE;
+        final FragmentActivity requireActivity = f.requireActivity();
+        adManager.showInterstitialAd(requireActivity, false, new PermissionGrantedCallbackA(f));
+    }
+}

@@ -1,0 +1,52 @@
+package app.mod.single.listeners;
+
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.garlatix.dalama.szeroeight.mod.data.DownloadFile;
+import com.garlatix.dalama.szeroeight.mod.data.Mod;
+import com.garlatix.dalama.szeroeight.mod.single.SingleModFragment;
+
+import h.m.b.g_2;
+
+import torgo.guns.addons.R;
+
+/**
+ * Handles the outcome of a single file's download request.
+ */
+public final class DownloadCallback implements f.d.c_2 {
+    public final SingleModFragment fragment;
+    public final DownloadFile file;
+
+    public DownloadCallback(SingleModFragment fragment, DownloadFile file) {
+        this.fragment = fragment;
+        this.file = file;
+    }
+
+    @Override
+    public void a() {
+        // modId must be set before the action dialog opens, and the dialog opens with reload true.
+        this.fragment.modId = this.file.getName();
+        SingleModFragment.showActionDialog(this.fragment, true);
+    }
+
+    @Override
+    public void b(f.d.a error) {
+        SingleModFragment singleModFragment = this.fragment;
+        int i = SingleModFragment.DEFAULT_INDEX;
+        // On failure the title reverts to the mod's title, row buttons are enabled again, and a
+        // long toast reports the file as not found.
+        TextView textView = singleModFragment.getBinding().modTitle;
+        Mod mod = this.fragment.getViewModel().mod;
+        g_2.c(mod);
+        textView.setText(mod.getTitle().getText());
+        DownloadListAdapter downloadAdapter = this.fragment.downloadAdapter;
+        if (downloadAdapter != null) {
+            downloadAdapter.disableButtons();
+            Toast.makeText(this.fragment.p0(), this.fragment.E(R.string.file_not_found), 1).show();
+            return;
+        }
+        g_2.j("downloadAdapter");
+        throw null;
+    }
+}

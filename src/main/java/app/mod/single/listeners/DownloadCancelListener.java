@@ -1,0 +1,32 @@
+package app.mod.single.listeners;
+
+import android.content.DialogInterface;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.ads.AdManager;
+
+import com.garlatix.dalama.szeroeight.mod.single.SingleModFragment;
+
+/**
+ * On cancel, disables the download buttons, puts the opened mod's title back in the header, then
+ * shows an interstitial.
+ */
+public final class DownloadCancelListener implements DialogInterface.OnCancelListener {
+    public final SingleModFragment fragment;
+
+    public DownloadCancelListener(final SingleModFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onCancel(final DialogInterface dialog) {
+        final SingleModFragment f = fragment;
+        final DownloadAdapter downloadAdapter = f.downloadAdapter;
+        downloadAdapter.disableButtons();
+        f.getBinding().title.setText(f.getViewModel().openedMod.getTitle().getText());
+        final AdManager adManager = AdManager.INSTANCE;
+        final FragmentActivity requireActivity = f.requireActivity();
+        adManager.showInterstitialAd(requireActivity, false, new PermissionGrantedCallbackC(f));
+    }
+}

@@ -1,0 +1,120 @@
+package app.mod.single.listeners;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.ButtonDialogBinding;
+
+import com.garlatix.dalama.szeroeight.mod.data.DownloadFile;
+
+import h.m.b.g_2;
+
+import java.util.List;
+
+import torgo.guns.addons.R;
+
+/**
+ * Shows one row per download file, with a 1-based number, the file name and an action button.
+ */
+public final class DownloadListAdapter extends RecyclerView.d_2 {
+    public final List<DownloadFile> files;
+    public final OnDownloadClickListener clickListener;
+    // While true, the item buttons are disabled.
+    public boolean loading;
+
+    /**
+     * Keeps the row's binding so each bind reuses views looked up once, at creation.
+     */
+    public final class DownloadViewHolder extends RecyclerView.z {
+        public final ButtonDialogBinding binding;
+
+        public DownloadViewHolder(ButtonDialogBinding binding) {
+            super(binding.rootLayout);
+            g_2.e(DownloadListAdapter.this, "this$0");
+            g_2.e(binding, "binding");
+            this.binding = binding;
+        }
+    }
+
+    public DownloadListAdapter(List<DownloadFile> files, OnDownloadClickListener clickInterface) {
+        g_2.e(files, "files");
+        g_2.e(clickInterface, "clickInterface");
+        this.files = files;
+        this.clickListener = clickInterface;
+    }
+
+    @Override
+    public int a() {
+        return this.files.size();
+    }
+
+    @Override
+    public void c(RecyclerView.z viewHolder, int position) {
+        DownloadViewHolder holder = (DownloadViewHolder) viewHolder;
+        g_2.e(holder, "holder");
+        boolean enabled = this.loading;
+        DownloadFile file = this.files.get(position);
+        OnDownloadClickListener click = this.clickListener;
+        g_2.e(file, "file");
+        g_2.e(click, "click");
+        holder.binding.titleText.setText(file.getName());
+        // Row numbers are 1-based, so position 0 shows "1".
+        holder.binding.countText.setText(String.valueOf(position + 1));
+        // The enabled state is read at bind time, so a row keeps its old state until it is bound
+        // again.
+        holder.binding.actionButton.setEnabled(!enabled);
+        // A new listener is set on every bind, so a recycled row always reports the file now at
+        // its position.
+        holder.binding.actionButton.setOnClickListener(new DownloadClickListener(click, file));
+    }
+
+    @Override
+    public RecyclerView.z d(ViewGroup parent, int viewType) {
+        g_2.e(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        g_2.d(inflater, "from(parent.context)");
+        View view = inflater.inflate(R.layout.downloads_item, parent, false);
+        // missingId follows each lookup, so the exception names the first absent view among
+        // actionBtn, count and title.
+        int missingId = R.id.actionBtn;
+        AppCompatButton actionButton = (AppCompatButton) view.findViewById(R.id.actionBtn);
+        if (actionButton != null) {
+            missingId = R.id.count;
+            TextView countText = (TextView) view.findViewById(R.id.count);
+            if (countText != null) {
+                missingId = com.karumi.dexter.R.id.title;
+                TextView titleText = (TextView) view.findViewById(com.karumi.dexter.R.id.title);
+                if (titleText != null) {
+                    ButtonDialogBinding inflate = new ButtonDialogBinding((ConstraintLayout) view, actionButton, countText, titleText);
+                    g_2.d(inflate, "inflate(inflater, parent, false)");
+                    return new DownloadViewHolder(inflate);
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        // Fails at row creation if the layout lacks any required child view.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Sets loading to true, which disables the row buttons as rows are bound again.
+     */
+    public final void enableButtons() {
+        this.loading = true;
+        this.a.b();
+    }
+
+    /**
+     * Sets loading to false, so rows bound after this get enabled buttons.
+     */
+    public final void disableButtons() {
+        this.loading = false;
+        this.a.b();
+    }
+}

@@ -1,0 +1,76 @@
+package app.mod.single.listeners;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.webkit.MimeTypeMap;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import com.garlatix.dalama.szeroeight.mod.single.SingleModFragment;
+
+import java.io.File;
+import java.util.Objects;
+
+import torgo.guns.addons.R;
+
+/**
+ * Opens the file at modId under the Downloads folder through a content URI aimed at the game's
+ * package.
+ */
+public final class OpenFileClickListener implements DialogInterface.OnClickListener {
+    public final SingleModFragment fragment;
+
+    public OpenFileClickListener(final SingleModFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(final DialogInterface dialog, final int which) {
+        final SingleModFragment f = fragment;
+        dialog.dismiss();
+        final DownloadAdapter downloadAdapter = f.downloadAdapter;
+        downloadAdapter.disableButtons();
+        // An empty modId shows a file-not-found toast and opens nothing.
+        if (Objects.equals(f.modId, "")) {
+            Toast.makeText(f.requireContext(), f.E(R.string.file_not_found), Toast.LENGTH_LONG).show();
+        } else {
+            final String modId = f.modId;
+            final String delimiter = "/";
+            final int index = modId.lastIndexOf(delimiter);
+            final String fileName;
+            if (index == -1) {
+                fileName = modId;
+            } else {
+                fileName = modId.substring(index + 1, modId.length());
+            }
+            final Intent myIntent = new Intent(Intent.ACTION_VIEW);
+            final Context context = f.requireContext();
+            // modId is resolved relative to the external Downloads folder, so it may include
+            // subfolders.
+            final File folder = new File(f.requireContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), f.modId);
+            final Uri uri = FileProvider.a(context, "torgo.guns.addons.provider").b(folder);
+            myIntent.setType(".mcpack");
+            // The read grant lets the receiving app open the content URI without needing storage
+            // permission.
+            myIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            myIntent.putExtra(Intent.EXTRA_STREAM, uri);
+            // The type is looked up from the URI's extension. An extension the platform has no
+            // mapping for falls back to text/plain.
+            String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(
+                    MimeTypeMap.getFileExtensionFromUrl(uri.toString())
+            );
+            if (type == null) {
+                type = "text/plain";
+            }
+            myIntent.setDataAndType(uri, type);
+            myIntent.setPackage("com.mojang.minecraftpe");
+            f.requireContext().startActivity(
+                    Intent.createChooser(myIntent, "Open with")
+            );
+        }
+    }
+}

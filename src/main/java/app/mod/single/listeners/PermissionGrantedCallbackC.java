@@ -1,0 +1,37 @@
+package app.mod.single.listeners;
+
+import android.content.Context;
+
+import app.ads.AdManager;
+
+import com.garlatix.dalama.szeroeight.mod.single.SingleModFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Used as an interstitial callback. When it receives false, an app open ad is shown with a
+ * callback that ignores its own result.
+ */
+public final class PermissionGrantedCallbackC extends Lambda implements Function1<Boolean, Unit> {
+    public final SingleModFragment fragment;
+
+    public PermissionGrantedCallbackC(final SingleModFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Unit invoke(final Boolean granted) {
+        final SingleModFragment f = fragment;
+        final boolean shown = granted;
+        if (!shown) {
+            final AdManager adManager = AdManager.INSTANCE;
+            // requireContext throws if the fragment is no longer attached when this callback runs.
+            final Context context = f.requireContext();
+            adManager.showAppOpenAd(context, EmptyBooleanCallbackC.INSTANCE);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.help;
+
+import android.view.ViewTreeObserver;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.ads.AdManager;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.garlatix.dalama.szeroeight.other.help.HelpFragment;
+
+/**
+ * Global layout listener that sets up and loads the help screen banner on the first layout pass.
+ */
+public final class HelpAdLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener{
+    public final HelpFragment fragment;
+    public final AdView adView;
+
+    public HelpAdLayoutListener(HelpFragment hf, AdView ad){
+        fragment = hf;
+        adView = ad;
+    }
+
+    @Override
+    public final void onGlobalLayout(){
+        HelpFragment helpFragment = this.fragment;
+        BaseAdView ad = adView;
+        // Load the banner only once, after the container has been laid out.
+        if (!helpFragment.adLoaded) {
+            // Set before loading so that later layout passes skip this block, including passes
+            // caused by the banner itself.
+            helpFragment.adLoaded = true;
+            AdManager adManager = AdManager.INSTANCE;
+            ad.setAdUnitId(AdManager.bannerAdUnitId);
+            FragmentActivity activity = helpFragment.requireActivity();
+            FrameLayout container = helpFragment.getBinding().adaptiveBannerContainer;
+            // The banner size is derived from the activity and the measured container, and the ad
+            // unit must be set before loadAd.
+            ad.setAdSize(f.f.b.e.a.K(activity, container));
+            ad.loadAd(adManager.createAdRequest());
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.settings;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.ads.AdManager;
+
+import com.garlatix.dalama.szeroeight.other.settings.SettingsFragment;
+
+import torgo.guns.addons.R;
+
+/**
+ * Click handler on the settings screen that requests an interstitial ad and then opens the help
+ * screen.
+ */
+public final class SettingsToHelpListener implements View.OnClickListener {
+    public final SettingsFragment fragment;
+
+    public SettingsToHelpListener(SettingsFragment sf){
+        fragment = sf;
+    }
+
+    @Override
+    public final void onClick(View v){
+        SettingsFragment f = this.fragment;
+        AdManager adManager = AdManager.INSTANCE;
+        FragmentActivity activity = f.requireActivity();
+        // Navigation runs as soon as this call returns, without waiting for the callback to be
+        // invoked.
+        adManager.showInterstitialAd(activity, false, new SettingsPermissionFunction(f));
+        NavController controller = NavHostFragment.findNavController(f);
+        controller.navigate(R.id.helpFragment, null);}
+    }

@@ -1,0 +1,321 @@
+package com.garlatix.dalama.szeroeight.mod.single;
+
+import android.app.AlertDialog;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.R$dimen;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.a.y0;
+
+import com.karumi.dexter.Dexter;
+import com.karumi.dexter.MultiplePermissionsReport;
+import com.karumi.dexter.PermissionToken;
+import com.karumi.dexter.listener.PermissionRequest;
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
+import com.garlatix.dalama.szeroeight.general.MyApplication;
+import com.garlatix.dalama.szeroeight.mod.data.DownloadFile;
+import com.garlatix.dalama.szeroeight.mod.data.Mod;
+
+import d.m.b.m;
+
+import f.f.b.d.a.i_2;
+
+import app.screens.single.ActionDialogNoListener;
+import app.mod.single.listeners.BackClickListener;
+import app.screens.single.BannerLayoutListener;
+import app.mod.single.listeners.CancelDialogListener;
+import app.mod.single.listeners.CancelDownloadListener;
+import app.mod.single.listeners.CancelDownloadTitleListener;
+import app.mod.single.listeners.DownloadAdapter;
+import app.mod.single.listeners.DownloadDialogClickListener;
+import app.mod.single.listeners.HelpButtonListener;
+import app.mod.single.listeners.ModDialogClickListener;
+import app.mod.single.listeners.OnDownloadClickListener;
+import app.mod.single.listeners.SingleModFragmentArgs;
+import app.ui.binding.ModItemBinding;
+
+import h.a;
+import h.m.b.g_2;
+import h.m.b.h_2;
+import h.m.b.j_2;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.Future;
+
+/**
+ * Shows one mod from the "openedMod" argument, with its download list. It checks storage
+ * permissions before a download dialog, shows install or check dialogs, and cancels outstanding
+ * work in V().
+ */
+public final class SingleModFragment extends m implements OnDownloadClickListener {
+    public static final int DEFAULT_STATE;
+    public boolean isInitialized;
+    public DownloadAdapter downloadAdapter;
+    public y0 downloadJob;
+    public boolean permissionGranted;
+    public final a bindingLazy;
+    public final d.r.e_2 viewModelLazy;
+    public String modId = "";
+    public int downloadId;
+
+    static {
+        DEFAULT_STATE = 0;
+    }
+
+    public final ModItemBinding getBinding() {
+        return (ModItemBinding) this.bindingLazy.getValue();
+    }
+
+    public final SingleModFragmentArgs getViewModel() {
+        return (SingleModFragmentArgs) this.viewModelLazy.getValue();
+    }
+
+    public SingleModFragment() {
+        BindingInflater bindingInflater = new BindingInflater();
+        this.bindingLazy = f.f.b.e.a.h0(bindingInflater);
+        // Arguments are read lazily through ArgumentsProvider. A fragment created without
+        // arguments throws IllegalStateException on first access.
+        this.viewModelLazy = new d.r.e_2<>(j_2.a(SingleModFragmentArgs.class), new ArgumentsProvider(this));
+        // -1 means no download is queued; V() skips the queue lookup for that value.
+        this.downloadId = -1;
+    }
+
+    @Override
+    public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        g_2.e(inflater, "inflater");
+        getBinding().toHelpBtn.setOnClickListener(new HelpButtonListener(this));
+        getBinding().backBtn.setOnClickListener(new BackClickListener(this));
+        // Without a mod, only the help and back listeners are wired. No banner, texts or adapter
+        // are set, so downloadAdapter stays unset.
+        if (getViewModel().openedMod == null) {
+            LinearLayout root = getBinding().root;
+            g_2.d(root, "binding.root");
+            return root;
+        }
+        if (!MyApplication.userHasSub) {
+            d.m.b.p activity = o0();
+            i_2 adView = new i_2(activity);
+            getBinding().adaptiveBannerContainer.addView(adView);
+            getBinding().adaptiveBannerContainer.getViewTreeObserver().addOnGlobalLayoutListener(new BannerLayoutListener(this, adView));
+        }
+        TextView textView = getBinding().screenTitle;
+        Mod openedMod = getViewModel().openedMod;
+        g_2.c(openedMod);
+        textView.setText(openedMod.getTitle().getText());
+        TextView textView2 = getBinding().title;
+        Mod openedMod2 = getViewModel().openedMod;
+        g_2.c(openedMod2);
+        textView2.setText(openedMod2.getTitle().getText());
+        TextView textView3 = getBinding().text;
+        Mod openedMod3 = getViewModel().openedMod;
+        g_2.c(openedMod3);
+        String description = openedMod3.getDescription().getText();
+        TextView textView4 = getBinding().text;
+        g_2.d(textView4, "binding.text");
+        f.c.a.a imageGetter = new f.c.a.a(textView4, null, null, 6);
+        // Html.fromHtml with flags exists only from API 24. 63 is FROM_HTML_MODE_COMPACT, the OR
+        // of the six FROM_HTML_SEPARATOR_LINE_BREAK_* flags (1+2+4+8+16+32), so block elements are
+        // separated by single line breaks. Older APIs get the legacy form.
+        textView3.setText(Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(description, 63, imageGetter, null) : Html.fromHtml(description, imageGetter, null));
+        Mod openedMod4 = getViewModel().openedMod;
+        g_2.c(openedMod4);
+        // An empty titleImage skips the image load, leaving headerImage as inflated.
+        if (openedMod4.getTitleImage().length() > 0) {
+            f.j.a.s picasso = f.j.a.s.d();
+            Mod openedMod5 = getViewModel().openedMod;
+            g_2.c(openedMod5);
+            picasso.e(openedMod5.getTitleImage()).a(getBinding().headerImage, null);
+        }
+        Mod openedMod6 = getViewModel().openedMod;
+        g_2.c(openedMod6);
+        // The adapter receives this fragment as its OnDownloadClickListener, so item clicks come
+        // back to onDownloadClick.
+        this.downloadAdapter = new DownloadAdapter(openedMod6.getDownloads().getList(), this);
+        RecyclerView recyclerView = getBinding().downloadsRecycler;
+        DownloadAdapter downloadAdapter2 = this.downloadAdapter;
+        if (downloadAdapter2 != null) {
+            recyclerView.setAdapter(downloadAdapter2);
+            LinearLayout root2 = getBinding().root;
+            g_2.d(root2, "binding.root");
+            return root2;
+        }
+        g_2.j("downloadAdapter");
+        throw null;
+    }
+
+    @Override
+    public void V() {
+        y0 downloadJob2 = this.downloadJob;
+        if (downloadJob2 != null) {
+            g_2.c(downloadJob2);
+            for (Iterator<y0> iterator = downloadJob2.g().iterator(); iterator.hasNext();) {
+                y0 child = iterator.next();
+                child.M(null);
+            }
+            f.f.b.e.a.r(downloadJob2, null, 1, null);
+        }
+        int id = this.downloadId;
+        // An id that is no longer in the queue yields null and is ignored.
+        if (id != -1) {
+            f.d.j.b_2 queue = f.d.j.b_2.a();
+            f.d.k.a request = queue.b.get(id);
+            if (request != null) {
+                request.r = 5;
+                Future future = request.f_4;
+                if (future != null) {
+                    // Passing true interrupts the thread if the download is already running.
+                    future.cancel(true);
+                }
+                ((f.d.f.b_2) f.d.f.a.a().b).d.execute(new f.d.k.d_2(request));
+                String path = R$dimen.C(request.c, request.d);
+                int requestId = request.q;
+                ((f.d.f.b_2) f.d.f.a.a().b).c.execute(new f.d.l.a(requestId, path));
+                queue.b.remove(Integer.valueOf(request.q));
+            }
+        }
+        D = true;
+    }
+
+    /**
+     * Does nothing while G() is false. Otherwise it creates a new downloadJob, re-enables the
+     * adapter buttons, sets the screen title and dialog text for install or check, and passes
+     * install on to the positive-button listener.
+     */
+    public static final void showActionDialog(SingleModFragment fragment, boolean install) {
+        if (fragment.G()) {
+            // Each dialog gets a new job, so V() cancels the work started from the most recent
+            // one.
+            fragment.downloadJob = f.f.b.e.a.b(null, 1, null);
+            DownloadAdapter downloadAdapter2 = fragment.downloadAdapter;
+            if (downloadAdapter2 != null) {
+                downloadAdapter2.enableButtons();
+                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.p0());
+                builder.setTitle(torgo.guns.addons.R.string.dialog_title);
+                if (install) {
+                    fragment.getBinding().screenTitle.setText(fragment.E(torgo.guns.addons.R.string.install_in_progress));
+                    builder.setMessage(torgo.guns.addons.R.string.install_start);
+                } else {
+                    fragment.getBinding().screenTitle.setText(fragment.E(torgo.guns.addons.R.string.check_in_progress));
+                    builder.setMessage(torgo.guns.addons.R.string.check_start);
+                }
+                builder.setOnCancelListener(new CancelDownloadTitleListener(fragment));
+                builder.setPositiveButton(torgo.guns.addons.R.string.dialog_yes, new ModDialogClickListener(fragment, install));
+                builder.setNegativeButton(torgo.guns.addons.R.string.dialog_no, ActionDialogNoListener.INSTANCE);
+                builder.create().show();
+                return;
+            }
+            g_2.j("downloadAdapter");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onDownloadClick(DownloadFile file) {
+        g_2.e(file, "file");
+        Dexter.withContext(p0()).withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").withListener(new MultiplePermissionsListener() {
+            @Override
+            public void onPermissionsChecked(MultiplePermissionsReport report) {
+                g_2.e(report, "report");
+                if (report.areAllPermissionsGranted()) {
+                    SingleModFragment.this.permissionGranted = true;
+                }
+            }
+
+            @Override
+            public void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken token) {}
+        }).check();
+        // permissionGranted is set only by the listener when every permission is granted, and it
+        // is never cleared in this class. The dialog appears only if the flag is already true when
+        // this line runs.
+        if (this.permissionGranted) {
+            DownloadAdapter downloadAdapter2 = this.downloadAdapter;
+            if (downloadAdapter2 != null) {
+                downloadAdapter2.enableButtons();
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(p0());
+                alertDialogBuilder.setTitle(torgo.guns.addons.R.string.dialog_title);
+                alertDialogBuilder.setMessage(torgo.guns.addons.R.string.download_start);
+                alertDialogBuilder.setOnCancelListener(new CancelDownloadListener(this));
+                // The chosen file goes only to the positive-button listener; cancelling the dialog
+                // or pressing "No" does not start a download.
+                alertDialogBuilder.setPositiveButton(torgo.guns.addons.R.string.dialog_yes, new DownloadDialogClickListener(this, file));
+                alertDialogBuilder.setNegativeButton(torgo.guns.addons.R.string.dialog_no, CancelDialogListener.INSTANCE);
+                alertDialogBuilder.create().show();
+                return;
+            }
+            g_2.j("downloadAdapter");
+            throw null;
+        }
+    }
+
+    /**
+     * Binds each required view of fragment_single_mod in a fixed order, from actionProgress
+     * through toHelpBtn. missingId tracks the current lookup, so the exception names the first
+     * absent ID.
+     */
+    final class BindingInflater extends h_2 implements h.m.a.a {
+        BindingInflater() {
+            super(0);
+        }
+
+        @Override
+        public Object a() {
+            View view = SingleModFragment.this.s()
+                    .inflate(torgo.guns.addons.R.layout.fragment_single_mod, null, false);
+            int missingId = torgo.guns.addons.R.id.actionProgress;
+            ProgressBar actionProgress = (ProgressBar) view.findViewById(torgo.guns.addons.R.id.actionProgress);
+            if (actionProgress != null) {
+                missingId = torgo.guns.addons.R.id.adaptiveBannerContainer;
+                FrameLayout adaptiveBannerContainer = (FrameLayout) view.findViewById(torgo.guns.addons.R.id.adaptiveBannerContainer);
+                if (adaptiveBannerContainer != null) {
+                    missingId = torgo.guns.addons.R.id.backBtn;
+                    ImageView backBtn = (ImageView) view.findViewById(torgo.guns.addons.R.id.backBtn);
+                    if (backBtn != null) {
+                        missingId = torgo.guns.addons.R.id.downloadsRecycler;
+                        RecyclerView downloadsRecycler = (RecyclerView) view.findViewById(torgo.guns.addons.R.id.downloadsRecycler);
+                        if (downloadsRecycler != null) {
+                            missingId = torgo.guns.addons.R.id.headerImage;
+                            ImageView headerImage = (ImageView) view.findViewById(torgo.guns.addons.R.id.headerImage);
+                            if (headerImage != null) {
+                                missingId = torgo.guns.addons.R.id.screenTitle;
+                                TextView screenTitle = (TextView) view.findViewById(torgo.guns.addons.R.id.screenTitle);
+                                if (screenTitle != null) {
+                                    // text and title are looked up with IDs from
+                                    // com.karumi.dexter.R. Whichever views in the layout carry
+                                    // those integer IDs are bound.
+                                    missingId = com.karumi.dexter.R.id.text;
+                                    TextView text = (TextView) view.findViewById(com.karumi.dexter.R.id.text);
+                                    if (text != null) {
+                                        missingId = com.karumi.dexter.R.id.title;
+                                        TextView title = (TextView) view.findViewById(com.karumi.dexter.R.id.title);
+                                        if (title != null) {
+                                            missingId = torgo.guns.addons.R.id.toHelpBtn;
+                                            ImageView toHelpBtn = (ImageView) view.findViewById(torgo.guns.addons.R.id.toHelpBtn);
+                                            if (toHelpBtn != null) {
+                                                return new ModItemBinding((LinearLayout) view, actionProgress, adaptiveBannerContainer, backBtn,
+                                                        downloadsRecycler, headerImage, screenTitle, text, title, toHelpBtn);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            String resourceName = view.getResources().getResourceName(missingId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.garlatix.dalama.szeroeight.other.games.data
+
+import X7.h_2
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+import java.io.Serializable as JavaSerializable
+
+/**
+ * The defaults let decoding succeed when a field is absent. An empty url leads to GameFragment's
+ * error dialog.
+ */
+@Keep
+@Serializable
+@h_2
+data class Game(
+    val title: String = "",
+    val url: String = "",
+    val image: String = "",
+) : JavaSerializable

@@ -1,0 +1,90 @@
+package com.garlatix.dalama.szeroeight.subscription.inapp
+
+import Kc.J_2
+
+import X9.f_2
+
+import adapters.ImageAdapter
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+
+import com.garlatix.dalama.szeroeight.R
+
+import databinding.FragmentSaleSubscriptionBinding
+
+import lc.n_2
+
+import offers.OfferStore
+import offers.SaleOfferCollector
+
+import tracking.EventLogger
+
+import viewmodel.SharedViewModel
+
+class SaleSubscriptionFragment : Fragment() {
+
+    val binding by lazy { FragmentSaleSubscriptionBinding.inflate(layoutInflater) }
+
+    private val viewModel: SharedViewModel by activityViewModels()
+
+    /**
+     * Same destination order as the other paywall screens, but this screen does not change the
+     * paywall count.
+     */
+    fun navigateNext() {
+        f_2.F(this).o()
+        if (viewModel.pendingOptions == null && viewModel.openedMod == null) f_2.F(this).l(R.id.homePagerCompose,null)
+        else if (viewModel.pendingOptions != null) {
+            EventLogger.reportNavigation()
+            f_2.F(this).l(R.id.nav_options,null)}
+        else if (viewModel.openedMod != null) f_2.F(this).l(R.id.modRow,Bundle().apply {putSerializable("openedMod",viewModel.openedMod)})
+        else f_2.F(this).l(R.id.homePagerCompose,null)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Offers load only when none is current, so returning to the screen reuses the loaded
+        // offer.
+        if (OfferStore.currentOffer.value == null) OfferStore.load(requireContext())
+        EventLogger.logEvent(null, "sub_sale_screen_opened")
+        binding.purchaseButton.setOnClickListener {
+            EventLogger.logEvent(null, "user_try_sale_button")
+            // If several packages match, the last one wins. With none, for example before offers
+            // have loaded, the tap does nothing.
+            val product = OfferStore.packages.lastOrNull { item ->
+                item.product.id.contains("888_2")
+            }
+
+            if (product == null) return@setOnClickListener
+            // Only a successful purchase navigates; on failure the user stays on this screen.
+            viewModel.purchase(product, ito@ {
+                navigateNext()
+            }, {
+
+            }, requireActivity())
+        }
+        binding.imagesList.adapter = ImageAdapter(n_2.i0(
+            arrayOf(
+                2131231576,
+                2131231577,
+                2131231578,
+                2131231579,
+                2131231580,
+                2131231581,
+                2131231582,
+            )
+        ), 1)
+        // runs the offer collector in the view's lifecycle scope
+        J_2.E(viewLifecycleOwner.lifecycleScope, null, null, SaleOfferCollector(this, null), 3)
+        return binding.root
+    }
+}

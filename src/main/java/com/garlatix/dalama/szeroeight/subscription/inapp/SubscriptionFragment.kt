@@ -1,0 +1,99 @@
+package com.garlatix.dalama.szeroeight.subscription.inapp
+
+import Kc.J_2
+
+import X9.f_2
+
+import adapters.ImageAdapter
+
+import ads.AdState
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+
+import com.garlatix.dalama.szeroeight.R
+
+import databinding.FragmentSubscriptionBinding
+
+import lc.n_2
+
+import offers.OfferStore
+import offers.SubscriptionOfferCollector
+
+import services.Services
+
+import tracking.EventLogger
+
+import viewmodel.SharedViewModel
+
+class SubscriptionFragment : Fragment() {
+
+    val binding by lazy { FragmentSubscriptionBinding.inflate(layoutInflater) }
+    private val viewModel: SharedViewModel by activityViewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Offers load only when none is current, so reopening the screen does not reload them.
+        if (OfferStore.currentOffer.value == null) OfferStore.load(requireContext())
+        EventLogger.logEvent(null, "sub_screen_opened")
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Set on every view creation, before any purchase is attempted.
+        AdState.subscriptionScreenShown = true
+        binding.purchaseButton.setOnClickListener {
+            EventLogger.logEvent(null, "user_try_subs_rc_button")
+            // If several packages contain this id, the last one wins. With no match, for example
+            // while offers are still loading, the tap is ignored.
+            val product = OfferStore.packages.lastOrNull { item ->
+                item.product.id.contains("888_2")
+            }
+            if (product == null) return@setOnClickListener
+            // Only success leaves the screen; a failed purchase keeps the user here.
+            viewModel.purchase(product, ito@ {
+                onSubscriptionDone()
+            }, {
+
+            }, requireActivity())
+        }
+        binding.imagesList.adapter = ImageAdapter(n_2.i0(
+            arrayOf(
+                2131231576,
+                2131231577,
+                2131231578,
+                2131231579,
+                2131231580,
+                2131231581,
+                2131231582,
+            )
+        ), 1)
+        // runs the offer collector in the view's lifecycle scope
+        J_2.E(viewLifecycleOwner.lifecycleScope, null, null, SubscriptionOfferCollector(this, null), 3)
+    }
+
+    /**
+     * The count is incremented before navigation, as on the Adapty screen. pendingOptions wins
+     * over openedMod; with both null the user goes home.
+     */
+    fun onSubscriptionDone(){
+        val adManager = Services.adManager()
+        adManager.setPaywallCount(adManager.getPaywallCount() + 1)
+        f_2.F(this).o()
+        if (viewModel.pendingOptions == null && viewModel.openedMod == null) f_2.F(this).l(R.id.homePagerCompose,null)
+        else if (viewModel.pendingOptions != null) {
+            EventLogger.reportNavigation()
+            f_2.F(this).l(R.id.nav_options,null)}
+        else if (viewModel.openedMod != null) f_2.F(this).l(R.id.modRow,Bundle().apply {putSerializable("openedMod",viewModel.openedMod)})
+        else f_2.F(this).l(R.id.homePagerCompose,null)
+    }
+
+}

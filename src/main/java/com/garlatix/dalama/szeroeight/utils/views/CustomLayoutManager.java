@@ -1,0 +1,21 @@
+package com.garlatix.dalama.szeroeight.utils.views;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+public class CustomLayoutManager extends LinearLayoutManager {
+
+    /**
+     * Defaults to false, so K() returns false until this is set true.
+     */
+    public boolean scrollEnabled;
+
+    public CustomLayoutManager(int orientation) {
+        super(orientation);
+    }
+
+    // Scrolling is only allowed while scrollEnabled is set.
+    @Override
+    public final boolean K() {
+        return scrollEnabled && super.K();
+    }
+}
