@@ -2,7 +2,7 @@ package app.billing;
 
 import android.text.TextUtils;
 
-import b.a.i0;
+import kotlinx.coroutines.Dispatchers;
 
 import com.android.billingclient.api.SkuDetails;
 import com.garlatix.dalama.szeroeight.general.MyApplication;
@@ -17,6 +17,10 @@ import java.util.LinkedHashMap;
 import java.util.concurrent.Future;
 
 import kotlin.collections.ArrayAsCollection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class BillingSetupListener implements f.b.a.a.e_2 {
         public final SubscriptionViewModel viewModel;
@@ -41,7 +45,7 @@ public final class BillingSetupListener implements f.b.a.a.e_2 {
                 f.b.a.a.j_2.a skuParamsBuilder = new f.b.a.a.j_2.a();
                 skuParamsBuilder.b = new ArrayList<>(skusList);
                 skuParamsBuilder.a = "subs";
-                f.f.b.e.a.f0(f.f.b.e.a.a(i0.b_4), null, 0, new QuerySkuDetailsCoroutine(skuParamsBuilder, skuMap, viewModel, null), 3, null);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QuerySkuDetailsCoroutine(skuParamsBuilder, skuMap, viewModel, null));
 
                 PurchaseQueryListener purchaseQueryListener = new PurchaseQueryListener(this.viewModel);
                 f.b.a.a.c_2 billingClient = this.billingClient;
@@ -65,7 +69,7 @@ public final class BillingSetupListener implements f.b.a.a.e_2 {
                     purchaseQueryListener.onPurchasesQueried(failedResult, l.c);
                 }
             } else {
-                this.viewModel.subscriptionStatus.i(SubscriptionStatus.FREE);
+                this.viewModel.subscriptionStatus.postValue(SubscriptionStatus.FREE);
             }
         }
 

@@ -16,7 +16,7 @@ public final class PurchaseQueryListener {
             SubscriptionViewModel this_ = viewModel;
             SubscriptionStatus subscriptionStatus = SubscriptionStatus.FREE;
             if (queryResult.a != 0) {
-                this_.subscriptionStatus.i(subscriptionStatus);
+                this_.subscriptionStatus.postValue(subscriptionStatus);
                 return;
             }
             if (!list.isEmpty()) {
@@ -31,9 +31,9 @@ public final class PurchaseQueryListener {
                 }
             }
             if (MyApplication.userHasSub) {
-                this_.subscriptionStatus.i(SubscriptionStatus.SUB);
+                this_.subscriptionStatus.postValue(SubscriptionStatus.SUB);
             } else {
-                this_.subscriptionStatus.i(subscriptionStatus);
+                this_.subscriptionStatus.postValue(subscriptionStatus);
             }
         }
 

@@ -1,6 +1,6 @@
 package app.billing;
 
-import b.a.z;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.android.billingclient.api.SkuDetails;
 import com.garlatix.dalama.szeroeight.general.MyApplication;
@@ -12,6 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.garlatix.dalama.szeroeight.subscription.SubscriptionViewModel$querySkuDetails$1", f = "SubscriptionViewModel.kt", l = {}, m = "invokeSuspend")
 public final class QuerySkuDetailsCoroutine extends SuspendLambda implements Function2 {
@@ -22,7 +23,7 @@ public final class QuerySkuDetailsCoroutine extends SuspendLambda implements Fun
 
         @Override
         public Object invoke(Object obj, Object obj2) {
-            z scope = (z) obj;
+            CoroutineScope scope = (CoroutineScope) obj;
             Continuation continuation = (Continuation) obj2;
             f.b.a.a.j_2.a params = this.params;
             Map<String, SkuDetails> map = this.skuMap;
@@ -31,14 +32,14 @@ public final class QuerySkuDetailsCoroutine extends SuspendLambda implements Fun
                 continuation.getContext();
             }
             Unit unit = Unit.INSTANCE;
-            f.f.b.e.a.N0(unit);
+            ResultKt.throwOnFailure(unit);
             MyApplication.getBillingClient().b(params.a(), new SkuDetailsQueryListener(map, subscriptionViewModel));
             return unit;
         }
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            f.f.b.e.a.N0(obj);
+            ResultKt.throwOnFailure(obj);
             MyApplication.getBillingClient().b(this.params.a(), new SkuDetailsQueryListener(this.skuMap, this.viewModel));
             return Unit.INSTANCE;
         }

@@ -4,7 +4,7 @@ import com.android.billingclient.api.SkuDetails;
 import com.garlatix.dalama.szeroeight.general.MyApplication;
 import com.garlatix.dalama.szeroeight.subscription.SubscriptionFragment;
 
-import d.p.u;
+import androidx.lifecycle.Observer;
 
 import java.util.Map;
 
@@ -13,12 +13,12 @@ import torgo.guns.addons.R;
 /**
  * Shows the subscription price texts and wires the buy button once the sku details are loaded.
  */
-public final class SkuDetailsObserver implements u {
+public final class SkuDetailsObserver implements Observer {
 
         public final SubscriptionFragment fragment;
 
         @Override
-        public final void a(Object obj) {
+        public final void onChanged(Object obj) {
             SubscriptionFragment this_ = fragment;
             Map<String, ? extends SkuDetails> skuDetailsMap = (Map<String, ? extends SkuDetails>) obj;
             int i = SubscriptionFragment.DEFAULT_INDEX;

@@ -40,7 +40,7 @@ public final class SkuDetailsQueryListener implements f.b.a.a.k {
                             map.put(skuId, i);
                         }
                     }
-                    this_.skuDetailsMap.i(map);
+                    this_.skuDetailsMap.postValue(map);
                 }
             }
         }

@@ -2,13 +2,13 @@ package app.billing;
 
 import com.android.billingclient.api.SkuDetails;
 
-import d.p.c0;
-import d.p.t;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Map;
 
-public final class SubscriptionViewModel extends c0 {
+public final class SubscriptionViewModel extends ViewModel {
 
-    public final t<SubscriptionStatus> subscriptionStatus = new t<>();
-    public final t<Map<String, SkuDetails>> skuDetailsMap = new t<>();
+    public final MutableLiveData<SubscriptionStatus> subscriptionStatus = new MutableLiveData<>();
+    public final MutableLiveData<Map<String, SkuDetails>> skuDetailsMap = new MutableLiveData<>();
 }

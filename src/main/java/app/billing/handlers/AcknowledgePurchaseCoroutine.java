@@ -16,6 +16,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /*
 Acknowledges a purchase with the billing client
@@ -40,7 +41,7 @@ public final class AcknowledgePurchaseCoroutine extends SuspendLambda implements
 
     @Override
     public Object invokeSuspend(Object result) {
-        f.f.b.e.a.N0(result);
+        ResultKt.throwOnFailure(result);
         f.b.a.a.d_2 billingClient = (f.b.a.a.d_2) MyApplication.getBillingClient();
         String purchaseToken = purchaseBuilder.a;
 

@@ -1,12 +1,22 @@
 package app.billing.handlers;
 
-import f.b.c.q;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.garlatix.dalama.szeroeight.mod.data.ModResponse;
 
-public final class ModsViewModelHolder implements q.a {
+public final class ModsViewModelHolder implements Response.ErrorListener {
     public final ModsViewModel viewModel;
 
     public ModsViewModelHolder(ModsViewModel model) {
         viewModel = model;
+    }
+
+    /**
+     * A failed request is reported through the same value JsonRequest sets, as an error.
+     */
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        viewModel.modsLiveData.setValue(new ModResponse(null, String.valueOf(error)));
     }
 
 }

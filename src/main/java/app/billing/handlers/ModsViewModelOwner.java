@@ -1,12 +1,19 @@
 package app.billing.handlers;
 
-import f.b.c.q;
+import com.android.volley.Response;
 
-public final class ModsViewModelOwner implements q.b_2 {
+public final class ModsViewModelOwner implements Response.Listener {
     public final ModsViewModel viewModel;
 
     public ModsViewModelOwner(ModsViewModel model) {
         viewModel = model;
+    }
+
+    /**
+     * Not called: JsonRequest.deliverResponse writes the result into viewModel itself.
+     */
+    @Override
+    public void onResponse(Object response) {
     }
 
 }

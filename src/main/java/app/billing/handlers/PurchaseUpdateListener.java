@@ -1,6 +1,6 @@
 package app.billing.handlers;
 
-import b.a.i0;
+import kotlinx.coroutines.Dispatchers;
 
 import com.android.billingclient.api.Purchase;
 import com.garlatix.dalama.szeroeight.general.MyApplication;
@@ -12,6 +12,10 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class PurchaseUpdateListener implements i_2 {
     public final com.garlatix.dalama.szeroeight.general.MyApplication application;
@@ -52,7 +56,7 @@ public final class PurchaseUpdateListener implements i_2 {
                     f.b.a.a.a.a_2 builder = new f.b.a.a.a.a_2();
                     JSONObject json = purchase.c;
                     builder.a = json.optString("token", json.optString("purchaseToken"));
-                    f.f.b.e.a.f0(f.f.b.e.a.a(i0.b_4), null, 0, new AcknowledgePurchaseCoroutine(builder, null), 3, null);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AcknowledgePurchaseCoroutine(builder, null));
                 }
             }
             MyApplication.userHasSub = true;

@@ -18,7 +18,7 @@ import com.garlatix.dalama.szeroeight.general.MyApplication;
 import com.garlatix.dalama.szeroeight.mod.data.Mod;
 import com.garlatix.dalama.szeroeight.mod.data.ModList;
 
-import f.j.a.s;
+import com.squareup.picasso.Picasso;
 
 import torgo.guns.addons.R;
 
@@ -79,7 +79,7 @@ public final class ModListAdapter extends RecyclerView.Adapter<RecyclerView.View
         viewHolder.binding.title.setText(mod.getTitle().getText());
         // The header image is loaded only when the image address is non-empty.
         if (mod.getTitleImage().length() > 0) {
-            s.d().e(mod.getTitleImage()).a(viewHolder.binding.headerImage, null);
+            Picasso.get().load(mod.getTitleImage()).into(viewHolder.binding.headerImage, null);
         }
         // Listeners are replaced on every bind, so a recycled row reports the mod it now shows,
         // not the one it showed before.

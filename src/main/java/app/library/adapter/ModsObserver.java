@@ -31,7 +31,7 @@ public final class ModsObserver implements Observer {
         }
 
         if (storeMods.getError() != null) {
-            Toast.makeText(fragment.requireContext(), fragment.E(R.string.download_error), Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.requireContext(), fragment.getString(R.string.download_error), Toast.LENGTH_LONG).show();
         }
     }
 

@@ -2,14 +2,14 @@ package app.loading.observers;
 
 import com.garlatix.dalama.szeroeight.other.LoadingFragment;
 
-import h.i_2;
-import h.m.a.l;
-import h.m.b.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Last step of the chain. The result is ignored, and the next screen opens only while G() is true.
  */
-public final class LoadingDismissLambda extends h_2 implements l {
+public final class LoadingDismissLambda extends Lambda implements Function1 {
     public final LoadingFragment fragment;
 
     public LoadingDismissLambda(LoadingFragment loadingFragment) {
@@ -18,11 +18,11 @@ public final class LoadingDismissLambda extends h_2 implements l {
     }
 
     @Override
-    public Object g(Object obj) {
+    public Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
-        if (this.fragment.G()) {
+        if (this.fragment.isAdded()) {
             LoadingFragment.openNextScreen(this.fragment);
         }
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,10 +6,10 @@ import app.ads.AdManager;
 
 import com.garlatix.dalama.szeroeight.other.LoadingFragment;
 
-import h.i_2;
-import h.m.a.l;
-import h.m.b.g_2;
-import h.m.b.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
@@ -17,7 +17,7 @@ import java.util.Objects;
  * Result of showing the rewarded ad. True opens the next screen. False moves down the chain to
  * loading an interstitial, and LoadingResultLambda continues.
  */
-public final class LoadingErrorLambda extends h_2 implements l {
+public final class LoadingErrorLambda extends Lambda implements Function1 {
     public final LoadingFragment fragment;
 
     public LoadingErrorLambda(LoadingFragment loadingFragment) {
@@ -26,7 +26,7 @@ public final class LoadingErrorLambda extends h_2 implements l {
     }
 
     @Override
-    public Object g(Object obj) {
+    public Object invoke(Object obj) {
         if (((Boolean) obj).booleanValue()) {
             LoadingFragment.openNextScreen(this.fragment);
         } else {
@@ -34,10 +34,10 @@ public final class LoadingErrorLambda extends h_2 implements l {
             boolean skipLoading = LoadingFragment.skipLoading;
             Objects.requireNonNull(loadingFragment);
             AdManager adManager = AdManager.INSTANCE;
-            Context requireContext = loadingFragment.p0();
-            g_2.d(requireContext, "requireContext()");
+            Context requireContext = loadingFragment.requireContext();
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             adManager.loadInterstitialAd(requireContext, new LoadingResultLambda(loadingFragment));
         }
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,15 +7,15 @@ import app.billing.SubscriptionStatus;
 
 import com.garlatix.dalama.szeroeight.other.LoadingFragment;
 
-import d.p.u;
+import androidx.lifecycle.Observer;
 
-import h.m.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each emitted SubscriptionStatus starts loading a rewarded ad, and the result goes to
  * LoadingStatusLambda. The status is cast but its value is never read.
  */
-public final class LoadingObserver implements u {
+public final class LoadingObserver implements Observer {
     public final LoadingFragment fragment;
 
     public LoadingObserver(LoadingFragment loadingFragment) {
@@ -23,14 +23,14 @@ public final class LoadingObserver implements u {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         LoadingFragment loadingFragment = this.fragment;
         SubscriptionStatus subscriptionStatus = (SubscriptionStatus) obj;
         boolean skipLoading = LoadingFragment.skipLoading;
-        g_2.e(loadingFragment, "this$0");
+        Intrinsics.checkNotNullParameter(loadingFragment, "this$0");
         AdManager adManager = AdManager.INSTANCE;
-        Context requireContext = loadingFragment.p0();
-        g_2.d(requireContext, "requireContext()");
+        Context requireContext = loadingFragment.requireContext();
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         adManager.loadRewardedAd(requireContext, new LoadingStatusLambda(loadingFragment));
     }
 }

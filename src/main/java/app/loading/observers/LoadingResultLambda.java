@@ -4,12 +4,12 @@ import app.ads.AdManager;
 
 import com.garlatix.dalama.szeroeight.other.LoadingFragment;
 
-import d.m.b.p;
+import androidx.fragment.app.FragmentActivity;
 
-import h.i_2;
-import h.m.a.l;
-import h.m.b.g_2;
-import h.m.b.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
@@ -18,7 +18,7 @@ import java.util.Objects;
  * from here. If the ad loaded, it is shown and LoadingStateLambda continues. If not, an app-open
  * ad is shown and LoadingDismissLambda continues.
  */
-public final class LoadingResultLambda extends h_2 implements l {
+public final class LoadingResultLambda extends Lambda implements Function1 {
     public final LoadingFragment fragment;
 
     public LoadingResultLambda(LoadingFragment loadingFragment) {
@@ -27,23 +27,23 @@ public final class LoadingResultLambda extends h_2 implements l {
     }
 
     @Override
-    public Object g(Object obj) {
+    public Object invoke(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        if (this.fragment.G()) {
+        if (this.fragment.isAdded()) {
             if (booleanValue) {
                 AdManager adManager = AdManager.INSTANCE;
-                p requireActivity = this.fragment.o0();
-                g_2.d(requireActivity, "requireActivity()");
+                FragmentActivity requireActivity = this.fragment.requireActivity();
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 adManager.showInterstitialAd(requireActivity, true, new LoadingStateLambda(this.fragment));
             } else {
                 LoadingFragment loadingFragment = this.fragment;
                 Objects.requireNonNull(loadingFragment);
                 AdManager adManager2 = AdManager.INSTANCE;
-                p requireActivity2 = loadingFragment.o0();
-                g_2.d(requireActivity2, "requireActivity()");
+                FragmentActivity requireActivity2 = loadingFragment.requireActivity();
+                Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
                 adManager2.showAppOpenAd(requireActivity2, new LoadingDismissLambda(loadingFragment));
             }
         }
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

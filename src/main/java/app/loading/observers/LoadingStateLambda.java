@@ -4,12 +4,12 @@ import app.ads.AdManager;
 
 import com.garlatix.dalama.szeroeight.other.LoadingFragment;
 
-import d.m.b.p;
+import androidx.fragment.app.FragmentActivity;
 
-import h.i_2;
-import h.m.a.l;
-import h.m.b.g_2;
-import h.m.b.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
@@ -17,7 +17,7 @@ import java.util.Objects;
  * Result of showing the interstitial. True opens the next screen. False falls back to an app-open
  * ad, and LoadingDismissLambda then opens the screen. No G() check comes first.
  */
-public final class LoadingStateLambda extends h_2 implements l {
+public final class LoadingStateLambda extends Lambda implements Function1 {
     public final LoadingFragment fragment;
 
     public LoadingStateLambda(LoadingFragment loadingFragment) {
@@ -26,7 +26,7 @@ public final class LoadingStateLambda extends h_2 implements l {
     }
 
     @Override
-    public Object g(Object obj) {
+    public Object invoke(Object obj) {
         if (((Boolean) obj).booleanValue()) {
             LoadingFragment.openNextScreen(this.fragment);
         } else {
@@ -34,10 +34,10 @@ public final class LoadingStateLambda extends h_2 implements l {
             boolean skipLoading = LoadingFragment.skipLoading;
             Objects.requireNonNull(loadingFragment);
             AdManager adManager = AdManager.INSTANCE;
-            p requireActivity = loadingFragment.o0();
-            g_2.d(requireActivity, "requireActivity()");
+            FragmentActivity requireActivity = loadingFragment.requireActivity();
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             adManager.showAppOpenAd(requireActivity, new LoadingDismissLambda(loadingFragment));
         }
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

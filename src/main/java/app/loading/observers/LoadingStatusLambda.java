@@ -6,12 +6,12 @@ import app.ads.AdManager;
 
 import com.garlatix.dalama.szeroeight.other.LoadingFragment;
 
-import d.m.b.p;
+import androidx.fragment.app.FragmentActivity;
 
-import h.i_2;
-import h.m.a.l;
-import h.m.b.g_2;
-import h.m.b.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
@@ -19,7 +19,7 @@ import java.util.Objects;
  * Result of loading the rewarded ad, and the first step of the chain: rewarded, then interstitial,
  * then app-open. It acts only while G() is true. skipLoading overrides the load result.
  */
-public final class LoadingStatusLambda extends h_2 implements l {
+public final class LoadingStatusLambda extends Lambda implements Function1 {
     public final LoadingFragment fragment;
 
     public LoadingStatusLambda(LoadingFragment loadingFragment) {
@@ -28,15 +28,15 @@ public final class LoadingStatusLambda extends h_2 implements l {
     }
 
     @Override
-    public Object g(Object obj) {
+    public Object invoke(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        if (this.fragment.G()) {
+        if (this.fragment.isAdded()) {
             if (LoadingFragment.skipLoading) {
                 LoadingFragment.openNextScreen(this.fragment);
             } else if (booleanValue) {
                 AdManager adManager = AdManager.INSTANCE;
-                p requireActivity = this.fragment.o0();
-                g_2.d(requireActivity, "requireActivity()");
+                FragmentActivity requireActivity = this.fragment.requireActivity();
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 // The rewarded ad is shown only when it loaded. Its result goes to
                 // LoadingErrorLambda.
                 adManager.showRewardedAd(requireActivity, new LoadingErrorLambda(this.fragment));
@@ -44,11 +44,11 @@ public final class LoadingStatusLambda extends h_2 implements l {
                 LoadingFragment loadingFragment = this.fragment;
                 Objects.requireNonNull(loadingFragment);
                 AdManager adManager2 = AdManager.INSTANCE;
-                Context requireContext = loadingFragment.p0();
-                g_2.d(requireContext, "requireContext()");
+                Context requireContext = loadingFragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 adManager2.loadInterstitialAd(requireContext, new LoadingResultLambda(loadingFragment));
             }
         }
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.garlatix.dalama.szeroeight.mod.single.SingleModFragment;
 
-import d.m.b.m;
+import androidx.fragment.app.Fragment;
 
-import h.m.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the click to onBackPressed on the object o0() returns, so it acts like the system back
@@ -21,9 +21,9 @@ public final class BackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        m fragment = this.fragment;
+        Fragment fragment = this.fragment;
         int i = SingleModFragment.DEFAULT_INDEX;
-        g_2.e(fragment, "this$0");
-        fragment.o0().onBackPressed();
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.requireActivity().onBackPressed();
     }
 }

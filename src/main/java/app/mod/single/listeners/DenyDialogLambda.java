@@ -6,16 +6,16 @@ import app.ads.AdManager;
 
 import com.garlatix.dalama.szeroeight.mod.single.SingleModFragment;
 
-import h.i_2;
-import h.m.a.l;
-import h.m.b.g_2;
-import h.m.b.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * False shows an app-open ad whose result is ignored. True does nothing. The argument must be a
  * non-null Boolean.
  */
-public final class DenyDialogLambda extends h_2 implements l {
+public final class DenyDialogLambda extends Lambda implements Function1 {
     public final SingleModFragment fragment;
 
     public DenyDialogLambda(SingleModFragment singleModFragment) {
@@ -24,13 +24,13 @@ public final class DenyDialogLambda extends h_2 implements l {
     }
 
     @Override
-    public Object g(Object obj) {
+    public Object invoke(Object obj) {
         if (!((Boolean) obj).booleanValue()) {
             AdManager adManager = AdManager.INSTANCE;
-            Context requireContext = this.fragment.p0();
-            g_2.d(requireContext, "requireContext()");
+            Context requireContext = this.fragment.requireContext();
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             adManager.showAppOpenAd(requireContext, EmptyBooleanLambda.INSTANCE);
         }
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.garlatix.dalama.szeroeight.mod.data.DownloadFile;
 import com.garlatix.dalama.szeroeight.mod.data.Mod;
 import com.garlatix.dalama.szeroeight.mod.single.SingleModFragment;
 
-import h.m.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import torgo.guns.addons.R;
 
@@ -38,15 +38,15 @@ public final class DownloadCallback implements f.d.c_2 {
         // long toast reports the file as not found.
         TextView textView = singleModFragment.getBinding().modTitle;
         Mod mod = this.fragment.getViewModel().mod;
-        g_2.c(mod);
+        Intrinsics.checkNotNull(mod);
         textView.setText(mod.getTitle().getText());
         DownloadListAdapter downloadAdapter = this.fragment.downloadAdapter;
         if (downloadAdapter != null) {
             downloadAdapter.disableButtons();
-            Toast.makeText(this.fragment.p0(), this.fragment.E(R.string.file_not_found), 1).show();
+            Toast.makeText(this.fragment.requireContext(), this.fragment.getString(R.string.file_not_found), 1).show();
             return;
         }
-        g_2.j("downloadAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("downloadAdapter");
         throw null;
     }
 }

@@ -13,7 +13,7 @@ import app.ui.binding.ButtonDialogBinding;
 
 import com.garlatix.dalama.szeroeight.mod.data.DownloadFile;
 
-import h.m.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import torgo.guns.addons.R;
 /**
  * Shows one row per download file, with a 1-based number, the file name and an action button.
  */
-public final class DownloadListAdapter extends RecyclerView.d_2 {
+public final class DownloadListAdapter extends RecyclerView.Adapter {
     public final List<DownloadFile> files;
     public final OnDownloadClickListener clickListener;
     // While true, the item buttons are disabled.
@@ -31,38 +31,38 @@ public final class DownloadListAdapter extends RecyclerView.d_2 {
     /**
      * Keeps the row's binding so each bind reuses views looked up once, at creation.
      */
-    public final class DownloadViewHolder extends RecyclerView.z {
+    public final class DownloadViewHolder extends RecyclerView.ViewHolder {
         public final ButtonDialogBinding binding;
 
         public DownloadViewHolder(ButtonDialogBinding binding) {
             super(binding.rootLayout);
-            g_2.e(DownloadListAdapter.this, "this$0");
-            g_2.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(DownloadListAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
     }
 
     public DownloadListAdapter(List<DownloadFile> files, OnDownloadClickListener clickInterface) {
-        g_2.e(files, "files");
-        g_2.e(clickInterface, "clickInterface");
+        Intrinsics.checkNotNullParameter(files, "files");
+        Intrinsics.checkNotNullParameter(clickInterface, "clickInterface");
         this.files = files;
         this.clickListener = clickInterface;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.files.size();
     }
 
     @Override
-    public void c(RecyclerView.z viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         DownloadViewHolder holder = (DownloadViewHolder) viewHolder;
-        g_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         boolean enabled = this.loading;
         DownloadFile file = this.files.get(position);
         OnDownloadClickListener click = this.clickListener;
-        g_2.e(file, "file");
-        g_2.e(click, "click");
+        Intrinsics.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(click, "click");
         holder.binding.titleText.setText(file.getName());
         // Row numbers are 1-based, so position 0 shows "1".
         holder.binding.countText.setText(String.valueOf(position + 1));
@@ -75,10 +75,10 @@ public final class DownloadListAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public RecyclerView.z d(ViewGroup parent, int viewType) {
-        g_2.e(parent, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        g_2.d(inflater, "from(parent.context)");
+        Intrinsics.checkNotNullExpressionValue(inflater, "from(parent.context)");
         View view = inflater.inflate(R.layout.downloads_item, parent, false);
         // missingId follows each lookup, so the exception names the first absent view among
         // actionBtn, count and title.
@@ -92,7 +92,7 @@ public final class DownloadListAdapter extends RecyclerView.d_2 {
                 TextView titleText = (TextView) view.findViewById(com.karumi.dexter.R.id.title);
                 if (titleText != null) {
                     ButtonDialogBinding inflate = new ButtonDialogBinding((ConstraintLayout) view, actionButton, countText, titleText);
-                    g_2.d(inflate, "inflate(inflater, parent, false)");
+                    Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, parent, false)");
                     return new DownloadViewHolder(inflate);
                 }
             }
@@ -107,7 +107,7 @@ public final class DownloadListAdapter extends RecyclerView.d_2 {
      */
     public final void enableButtons() {
         this.loading = true;
-        this.a.b();
+        notifyDataSetChanged();
     }
 
     /**
@@ -115,6 +115,6 @@ public final class DownloadListAdapter extends RecyclerView.d_2 {
      */
     public final void disableButtons() {
         this.loading = false;
-        this.a.b();
+        notifyDataSetChanged();
     }
 }

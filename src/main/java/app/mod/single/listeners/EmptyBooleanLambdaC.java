@@ -1,13 +1,13 @@
 package app.mod.single.listeners;
 
-import h.i_2;
-import h.m.a.l;
-import h.m.b.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The argument must be a non-null Boolean. Its value is ignored.
  */
-public final class EmptyBooleanLambdaC extends h_2 implements l {
+public final class EmptyBooleanLambdaC extends Lambda implements Function1 {
     public static final EmptyBooleanLambdaC INSTANCE = new EmptyBooleanLambdaC();
 
     public EmptyBooleanLambdaC() {
@@ -15,8 +15,8 @@ public final class EmptyBooleanLambdaC extends h_2 implements l {
     }
 
     @Override
-    public Object g(Object obj) {
+    public Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,17 @@ package app.mod.single.listeners;
 import android.content.DialogInterface;
 
 import app.ads.AdManager;
-import b.a.i0;
-import b.a.x;
-import b.a.y0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
 import com.garlatix.dalama.szeroeight.mod.single.SingleModFragment;
-import d.m.b.p;
-import h.m.b.g_2;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Dialog button handler. The download coroutine is launched right after the interstitial request
@@ -28,18 +33,18 @@ public final class ModDialogClickListener implements DialogInterface.OnClickList
         SingleModFragment fragment = this.fragment;
         boolean reload = this.reload;
         int i = SingleModFragment.DEFAULT_INDEX;
-        g_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         dialog.dismiss();
         AdManager adManager = AdManager.INSTANCE;
-        p requireActivity = fragment.o0();
-        g_2.d(requireActivity, "requireActivity()");
+        FragmentActivity requireActivity = fragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         adManager.showInterstitialAd(requireActivity, false, new PermissionGrantedCallbackB(fragment));
-        x dispatcher = i0.a;
-        h.k.a mainContext = b.a.a.k.b;
-        y0 downloadJob = fragment.downloadJob;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        CoroutineContext mainContext = Dispatchers.getMain();
+        Job downloadJob = fragment.downloadJob;
         // downloadJob must already exist when the dialog is clicked, because it is added to
         // mainContext for the download coroutine.
-        g_2.c(downloadJob);
-        f.f.b.e.a.f0(f.f.b.e.a.a(mainContext.plus(downloadJob)), null, 0, new DownloadCoroutine(fragment, reload, null), 3, null);
+        Intrinsics.checkNotNull(downloadJob);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(mainContext.plus(downloadJob)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadCoroutine(fragment, reload, null));
     }
 }

@@ -36,7 +36,7 @@ public final class OpenFileClickListener implements DialogInterface.OnClickListe
         downloadAdapter.disableButtons();
         // An empty modId shows a file-not-found toast and opens nothing.
         if (Objects.equals(f.modId, "")) {
-            Toast.makeText(f.requireContext(), f.E(R.string.file_not_found), Toast.LENGTH_LONG).show();
+            Toast.makeText(f.requireContext(), f.getString(R.string.file_not_found), Toast.LENGTH_LONG).show();
         } else {
             final String modId = f.modId;
             final String delimiter = "/";
@@ -52,7 +52,7 @@ public final class OpenFileClickListener implements DialogInterface.OnClickListe
             // modId is resolved relative to the external Downloads folder, so it may include
             // subfolders.
             final File folder = new File(f.requireContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), f.modId);
-            final Uri uri = FileProvider.a(context, "torgo.guns.addons.provider").b(folder);
+            final Uri uri = FileProvider.getUriForFile(context, "torgo.guns.addons.provider", folder);
             myIntent.setType(".mcpack");
             // The read grant lets the receiving app open the content URI without needing storage
             // permission.

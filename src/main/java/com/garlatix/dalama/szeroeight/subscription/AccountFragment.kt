@@ -15,7 +15,6 @@ import com.garlatix.dalama.szeroeight.R
 
 import databinding.FragmentAccountBinding
 
-import lc.m_2
 
 import offers.OfferStore
 
@@ -44,14 +43,14 @@ class AccountFragment : Fragment() {
         binding.periodText.text = when(BillingConfig.provider.value){
             BillingProvider.RevenueCat -> getString(R.string.account_weekly,OfferStore.currentOffer.value?.periodText(requireContext()))
             // product taken from the cached Adapty paywall products
-            BillingProvider.Adapty -> PaywallCache.products?.let { m_2.K0(it) }?.subscriptionDetails?.localizedSubscriptionPeriod ?: getString(R.string.account_weekly_adapty)
+            BillingProvider.Adapty -> PaywallCache.products?.let { it.firstOrNull() }?.subscriptionDetails?.localizedSubscriptionPeriod ?: getString(R.string.account_weekly_adapty)
             // With no billing provider both texts stay empty.
             BillingProvider.None -> ""
         }
 
         binding.priceText.text = when(BillingConfig.provider.value){
             BillingProvider.RevenueCat -> getString(R.string.account_weekly,OfferStore.currentOffer.value?.priceText())
-            BillingProvider.Adapty -> PaywallCache.products?.let { m_2.K0(it) }?.price?.localizedString ?: getString(R.string.account_weekly_adapty)
+            BillingProvider.Adapty -> PaywallCache.products?.let { it.firstOrNull() }?.price?.localizedString ?: getString(R.string.account_weekly_adapty)
             BillingProvider.None -> ""
         }
 

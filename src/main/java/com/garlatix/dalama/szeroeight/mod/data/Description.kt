@@ -1,9 +1,9 @@
 package com.garlatix.dalama.szeroeight.mod.data
 
-import f.f.e.z.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Serializable because Mod, which holds it, is Serializable.
  */
-data class Description(@b_2("rendered") val text: String) : Serializable
+data class Description(@SerializedName("rendered") val text: String) : Serializable

@@ -62,9 +62,9 @@ public final class JsonRequest<T> extends Request<T> {
                 }
                 index++;
             }
-            viewModel.jsonData.setValue(new ModResponse(list, null));
+            viewModel.modsLiveData.setValue(new ModResponse(list, null));
         } else {
-            viewModel.jsonData.setValue(new ModResponse(null, "empty_or_null"));
+            viewModel.modsLiveData.setValue(new ModResponse(null, "empty_or_null"));
         }
     }
 

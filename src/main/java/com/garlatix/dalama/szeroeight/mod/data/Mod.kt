@@ -1,6 +1,6 @@
 package com.garlatix.dalama.szeroeight.mod.data
 
-import f.f.e.z.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,8 +9,8 @@ import java.io.Serializable
 data class Mod(
     val id: Int,
     val title: Title,
-    @b_2("jetpack_featured_media_url") val titleImage: String,
-    @b_2("content") val description: Description,
-    @b_2("meta_box") val downloads: DownloadFiles,
+    @SerializedName("jetpack_featured_media_url") val titleImage: String,
+    @SerializedName("content") val description: Description,
+    @SerializedName("meta_box") val downloads: DownloadFiles,
     var forSubUser: Boolean = false
 ): Serializable

@@ -1,11 +1,11 @@
 package com.garlatix.dalama.szeroeight.mod.data
 
-import f.f.e.z.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Serializable because Mod, which holds it, is Serializable.
  */
 data class Title(
-    @b_2("rendered") val text: String
+    @SerializedName("rendered") val text: String
 ) : Serializable

@@ -2,31 +2,31 @@ package com.garlatix.dalama.szeroeight.mod.library;
 
 import androidx.activity.ComponentActivity;
 
-import d.m.b.m;
-import d.p.f0;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import h.m.a.a;
-import h.m.b.g_2;
-import h.m.b.h_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the hosting activity's default view model factory on evaluation, paired with
  * ActivityStoreProvider for activity-scoped view models.
  */
-public final class ActivityFactoryProvider extends h_2 implements a {
-    public final m fragment;
+public final class ActivityFactoryProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
 
-    public ActivityFactoryProvider(m fragment) {
+    public ActivityFactoryProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
-    public Object a() {
-        ComponentActivity activity = this.fragment.o0();
-        g_2.b(activity, "requireActivity()");
-        f0 factory = activity.m();
-        g_2.b(factory, "requireActivity().defaultViewModelProviderFactory");
+    public Object invoke() {
+        ComponentActivity activity = this.fragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+        ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
+        Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
     }
 }

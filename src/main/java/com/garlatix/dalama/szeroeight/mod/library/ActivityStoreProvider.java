@@ -2,31 +2,31 @@ package com.garlatix.dalama.szeroeight.mod.library;
 
 import androidx.activity.ComponentActivity;
 
-import d.m.b.m;
-import d.p.j0;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
 
-import h.m.a.a;
-import h.m.b.g_2;
-import h.m.b.h_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the hosting activity's view model store on evaluation, so view models fetched through
  * it are activity-scoped.
  */
-public final class ActivityStoreProvider extends h_2 implements a {
-    public final m fragment;
+public final class ActivityStoreProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
 
-    public ActivityStoreProvider(m fragment) {
+    public ActivityStoreProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
-    public Object a() {
-        ComponentActivity activity = this.fragment.o0();
-        g_2.b(activity, "requireActivity()");
-        j0 store = activity.i();
-        g_2.b(store, "requireActivity().viewModelStore");
+    public Object invoke() {
+        ComponentActivity activity = this.fragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+        ViewModelStore store = activity.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
         return store;
     }
 }

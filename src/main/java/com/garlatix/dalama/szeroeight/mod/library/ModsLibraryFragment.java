@@ -19,8 +19,8 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import com.garlatix.dalama.szeroeight.general.MyApplication;
 import com.garlatix.dalama.szeroeight.mod.data.Mod;
 
-import d.m.b.m;
-import d.m.b.p;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import f.f.b.d.a.i_2;
 
@@ -34,19 +34,21 @@ import app.library.adapter.NoOpBooleanLambda;
 import app.library.adapter.SettingsClickListener;
 import app.ui.binding.SpinnerListBinding;
 
-import h.a;
-import h.m.a.l;
-import h.m.b.g_2;
-import h.m.b.h_2;
-import h.m.b.j_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import java.io.Serializable;
+import kotlin.LazyKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Lists mods. Picking one starts an interstitial attempt, then opens either the mod screen or the
  * subscription screen, depending on the mod's flag and the user's subscription.
  */
-public final class ModsLibraryFragment extends m implements ModActionCallback {
+public final class ModsLibraryFragment extends Fragment implements ModActionCallback {
     public static final int DEFAULT_STATE;
     public boolean isInitialized;
     public final a bindingLazy;
@@ -69,48 +71,48 @@ public final class ModsLibraryFragment extends m implements ModActionCallback {
         BindingInflater bindingInflater = new BindingInflater();
         // Inflation is put off until the first getBinding call, and the result is kept for the
         // life of this fragment instance.
-        this.bindingLazy = f.f.b.e.a.h0(bindingInflater);
-        this.viewModelLazy = d.i.b.d_2.o(this, j_2.a(ModsViewModel.class), new ActivityStoreProvider(this), new ActivityFactoryProvider(this));
+        this.bindingLazy = LazyKt.lazy(bindingInflater);
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ModsViewModel.class), new ActivityStoreProvider(this), new ActivityFactoryProvider(this));
     }
 
     @Override
-    public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        g_2.e(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         SpinnerListBinding binding = getBinding();
         binding.toHelpBtn.setOnClickListener(new HelpClickListener(this));
         getBinding().toSettingsBtn.setOnClickListener(new SettingsClickListener(this));
         // Only users without a subscription get a banner. AdLayoutListener receives both this
         // fragment and the ad view, and is called on global layout of the container's tree.
         if (!MyApplication.userHasSub) {
-            i_2 adView = new i_2(o0());
+            i_2 adView = new i_2(requireActivity());
             getBinding().adaptiveBannerContainer.addView(adView);
             getBinding().adaptiveBannerContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(this, adView));
         }
-        ((ModsViewModel) this.viewModelLazy.getValue()).mods.d(F(), new ModsObserver(this));
+        ((ModsViewModel) this.viewModelLazy.getValue()).modsLiveData.observe(getViewLifecycleOwner(), new ModsObserver(this));
         LinearLayout root = getBinding().root;
-        g_2.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
     public void onModSelected(Mod mod) {
-        g_2.e(mod, "mod");
+        Intrinsics.checkNotNullParameter(mod, "mod");
         AdManager adManager = AdManager.INSTANCE;
-        p activity = o0();
-        g_2.d(activity, "requireActivity()");
+        FragmentActivity activity = requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         // Runs once the interstitial attempt is over; true means an ad was shown
-        final class AdShownCallback extends h_2 implements l {
+        final class AdShownCallback extends Lambda implements Function1 {
             @Override
-            public Object g(Object o) {
+            public Object invoke(Object o) {
                 // When the callback reports false, no ad was shown, so another interstitial load
                 // is requested with a callback that ignores its result.
                 if (!(Boolean) o) {
                     AdManager manager = AdManager.INSTANCE;
-                    Context context = ModsLibraryFragment.this.p0();
-                    g_2.d(context, "requireContext()");
+                    Context context = ModsLibraryFragment.this.requireContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     manager.loadInterstitialAd(context, NoOpBooleanLambda.INSTANCE);
                 }
-                return h.i_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public AdShownCallback() {
@@ -121,9 +123,9 @@ public final class ModsLibraryFragment extends m implements ModActionCallback {
         // A mod is open to everyone unless getForSubUser() is true; in that case only subscribers
         // get through.
         if (!mod.getForSubUser() || MyApplication.userHasSub) {
-            g_2.f(this, "$this$findNavController");
+            Intrinsics.checkNotNullParameter(this, "$this$findNavController");
             NavController navController = NavHostFragment.findNavController(this);
-            g_2.b(navController, "NavHostFragment.findNavController(this)");
+            Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
             Bundle bundle = new Bundle();
             // Mod's type is checked at runtime, and Parcelable wins over Serializable. If Mod is
             // neither, this throws UnsupportedOperationException before navigating, rather than
@@ -135,14 +137,14 @@ public final class ModsLibraryFragment extends m implements ModActionCallback {
             } else if (Serializable.class.isAssignableFrom(cls)) {
                 bundle.putSerializable("openedMod", mod);
             } else {
-                throw new UnsupportedOperationException(g_2.i(cls.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(Intrinsics.stringPlus(cls.getName(), " must implement Parcelable or Serializable or must be an Enum."));
             }
             navController.navigate(torgo.guns.addons.R.id.action_modsLibraryFragment_to_singleModFragment, bundle);
             return;
         }
-        g_2.f(this, "$this$findNavController");
+        Intrinsics.checkNotNullParameter(this, "$this$findNavController");
         NavController navController = NavHostFragment.findNavController(this);
-        g_2.b(navController, "NavHostFragment.findNavController(this)");
+        Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
         // The subscription screen is opened with no arguments.
         navController.navigate(torgo.guns.addons.R.id.subscriptionFragment, null);
     }
@@ -153,14 +155,14 @@ public final class ModsLibraryFragment extends m implements ModActionCallback {
      * absent, the message ends with the resource name of R.id.screenTitle, and spin is never
      * looked up.
      */
-    final class BindingInflater extends h_2 implements h.m.a.a {
+    final class BindingInflater extends Lambda implements Function0 {
         BindingInflater() {
             super(0);
         }
 
         @Override
-        public Object a() {
-            View view = ModsLibraryFragment.this.s()
+        public Object invoke() {
+            View view = ModsLibraryFragment.this.getLayoutInflater()
                     .inflate(torgo.guns.addons.R.layout.fragment_mods_library, null, false);
             int missingId = torgo.guns.addons.R.id.adaptiveBannerContainer;
             FrameLayout adaptiveBannerContainer = (FrameLayout) view.findViewById(torgo.guns.addons.R.id.adaptiveBannerContainer);

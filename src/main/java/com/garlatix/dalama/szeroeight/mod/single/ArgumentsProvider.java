@@ -2,26 +2,26 @@ package com.garlatix.dalama.szeroeight.mod.single;
 
 import android.os.Bundle;
 
-import d.m.b.m;
+import androidx.fragment.app.Fragment;
 
-import h.m.a.a;
-import h.m.b.h_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment's bundle on evaluation. A null bundle fails with IllegalStateException
  * naming the fragment, rather than passing null on.
  */
-public final class ArgumentsProvider extends h_2 implements a {
-    public final m fragment;
+public final class ArgumentsProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
 
-    public ArgumentsProvider(m fragment) {
+    public ArgumentsProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
-    public Object a() {
-        Bundle bundle = this.fragment.g;
+    public Object invoke() {
+        Bundle bundle = this.fragment.getArguments();
         if (bundle != null) {
             return bundle;
         }

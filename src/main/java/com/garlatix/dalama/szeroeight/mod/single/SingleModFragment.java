@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.R$dimen;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.y0;
+import kotlinx.coroutines.Job;
 
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.MultiplePermissionsReport;
@@ -27,7 +27,7 @@ import com.garlatix.dalama.szeroeight.general.MyApplication;
 import com.garlatix.dalama.szeroeight.mod.data.DownloadFile;
 import com.garlatix.dalama.szeroeight.mod.data.Mod;
 
-import d.m.b.m;
+import androidx.fragment.app.Fragment;
 
 import f.f.b.d.a.i_2;
 
@@ -45,28 +45,33 @@ import app.mod.single.listeners.OnDownloadClickListener;
 import app.mod.single.listeners.SingleModFragmentArgs;
 import app.ui.binding.ModItemBinding;
 
-import h.a;
-import h.m.b.g_2;
-import h.m.b.h_2;
-import h.m.b.j_2;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Future;
+import kotlinx.coroutines.JobKt;
+import kotlin.LazyKt;
+import androidx.navigation.NavArgsLazy;
+import androidx.fragment.app.FragmentActivity;
+import com.squareup.picasso.Picasso;
 
 /**
  * Shows one mod from the "openedMod" argument, with its download list. It checks storage
  * permissions before a download dialog, shows install or check dialogs, and cancels outstanding
  * work in V().
  */
-public final class SingleModFragment extends m implements OnDownloadClickListener {
+public final class SingleModFragment extends Fragment implements OnDownloadClickListener {
     public static final int DEFAULT_STATE;
     public boolean isInitialized;
     public DownloadAdapter downloadAdapter;
-    public y0 downloadJob;
+    public Job downloadJob;
     public boolean permissionGranted;
     public final a bindingLazy;
-    public final d.r.e_2 viewModelLazy;
+    public final NavArgsLazy viewModelLazy;
     public String modId = "";
     public int downloadId;
 
@@ -84,62 +89,62 @@ public final class SingleModFragment extends m implements OnDownloadClickListene
 
     public SingleModFragment() {
         BindingInflater bindingInflater = new BindingInflater();
-        this.bindingLazy = f.f.b.e.a.h0(bindingInflater);
+        this.bindingLazy = LazyKt.lazy(bindingInflater);
         // Arguments are read lazily through ArgumentsProvider. A fragment created without
         // arguments throws IllegalStateException on first access.
-        this.viewModelLazy = new d.r.e_2<>(j_2.a(SingleModFragmentArgs.class), new ArgumentsProvider(this));
+        this.viewModelLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(SingleModFragmentArgs.class), new ArgumentsProvider(this));
         // -1 means no download is queued; V() skips the queue lookup for that value.
         this.downloadId = -1;
     }
 
     @Override
-    public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        g_2.e(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         getBinding().toHelpBtn.setOnClickListener(new HelpButtonListener(this));
         getBinding().backBtn.setOnClickListener(new BackClickListener(this));
         // Without a mod, only the help and back listeners are wired. No banner, texts or adapter
         // are set, so downloadAdapter stays unset.
         if (getViewModel().openedMod == null) {
             LinearLayout root = getBinding().root;
-            g_2.d(root, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
         }
         if (!MyApplication.userHasSub) {
-            d.m.b.p activity = o0();
+            FragmentActivity activity = requireActivity();
             i_2 adView = new i_2(activity);
             getBinding().adaptiveBannerContainer.addView(adView);
             getBinding().adaptiveBannerContainer.getViewTreeObserver().addOnGlobalLayoutListener(new BannerLayoutListener(this, adView));
         }
         TextView textView = getBinding().screenTitle;
         Mod openedMod = getViewModel().openedMod;
-        g_2.c(openedMod);
+        Intrinsics.checkNotNull(openedMod);
         textView.setText(openedMod.getTitle().getText());
         TextView textView2 = getBinding().title;
         Mod openedMod2 = getViewModel().openedMod;
-        g_2.c(openedMod2);
+        Intrinsics.checkNotNull(openedMod2);
         textView2.setText(openedMod2.getTitle().getText());
         TextView textView3 = getBinding().text;
         Mod openedMod3 = getViewModel().openedMod;
-        g_2.c(openedMod3);
+        Intrinsics.checkNotNull(openedMod3);
         String description = openedMod3.getDescription().getText();
         TextView textView4 = getBinding().text;
-        g_2.d(textView4, "binding.text");
+        Intrinsics.checkNotNullExpressionValue(textView4, "binding.text");
         f.c.a.a imageGetter = new f.c.a.a(textView4, null, null, 6);
         // Html.fromHtml with flags exists only from API 24. 63 is FROM_HTML_MODE_COMPACT, the OR
         // of the six FROM_HTML_SEPARATOR_LINE_BREAK_* flags (1+2+4+8+16+32), so block elements are
         // separated by single line breaks. Older APIs get the legacy form.
         textView3.setText(Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(description, 63, imageGetter, null) : Html.fromHtml(description, imageGetter, null));
         Mod openedMod4 = getViewModel().openedMod;
-        g_2.c(openedMod4);
+        Intrinsics.checkNotNull(openedMod4);
         // An empty titleImage skips the image load, leaving headerImage as inflated.
         if (openedMod4.getTitleImage().length() > 0) {
-            f.j.a.s picasso = f.j.a.s.d();
+            Picasso picasso = Picasso.get();
             Mod openedMod5 = getViewModel().openedMod;
-            g_2.c(openedMod5);
-            picasso.e(openedMod5.getTitleImage()).a(getBinding().headerImage, null);
+            Intrinsics.checkNotNull(openedMod5);
+            picasso.load(openedMod5.getTitleImage()).into(getBinding().headerImage, null);
         }
         Mod openedMod6 = getViewModel().openedMod;
-        g_2.c(openedMod6);
+        Intrinsics.checkNotNull(openedMod6);
         // The adapter receives this fragment as its OnDownloadClickListener, so item clicks come
         // back to onDownloadClick.
         this.downloadAdapter = new DownloadAdapter(openedMod6.getDownloads().getList(), this);
@@ -148,23 +153,23 @@ public final class SingleModFragment extends m implements OnDownloadClickListene
         if (downloadAdapter2 != null) {
             recyclerView.setAdapter(downloadAdapter2);
             LinearLayout root2 = getBinding().root;
-            g_2.d(root2, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(root2, "binding.root");
             return root2;
         }
-        g_2.j("downloadAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("downloadAdapter");
         throw null;
     }
 
     @Override
-    public void V() {
-        y0 downloadJob2 = this.downloadJob;
+    public void onDestroy() {
+        Job downloadJob2 = this.downloadJob;
         if (downloadJob2 != null) {
-            g_2.c(downloadJob2);
-            for (Iterator<y0> iterator = downloadJob2.g().iterator(); iterator.hasNext();) {
-                y0 child = iterator.next();
-                child.M(null);
+            Intrinsics.checkNotNull(downloadJob2);
+            for (Iterator<Job> iterator = downloadJob2.getChildren().iterator(); iterator.hasNext();) {
+                Job child = iterator.next();
+                child.cancel(null);
             }
-            f.f.b.e.a.r(downloadJob2, null, 1, null);
+            downloadJob2.cancel(null);
         }
         int id = this.downloadId;
         // An id that is no longer in the queue yields null and is ignored.
@@ -185,7 +190,7 @@ public final class SingleModFragment extends m implements OnDownloadClickListene
                 queue.b.remove(Integer.valueOf(request.q));
             }
         }
-        D = true;
+        super.onDestroy();
     }
 
     /**
@@ -194,20 +199,20 @@ public final class SingleModFragment extends m implements OnDownloadClickListene
      * install on to the positive-button listener.
      */
     public static final void showActionDialog(SingleModFragment fragment, boolean install) {
-        if (fragment.G()) {
+        if (fragment.isAdded()) {
             // Each dialog gets a new job, so V() cancels the work started from the most recent
             // one.
-            fragment.downloadJob = f.f.b.e.a.b(null, 1, null);
+            fragment.downloadJob = JobKt.Job(null);
             DownloadAdapter downloadAdapter2 = fragment.downloadAdapter;
             if (downloadAdapter2 != null) {
                 downloadAdapter2.enableButtons();
-                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.p0());
+                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
                 builder.setTitle(torgo.guns.addons.R.string.dialog_title);
                 if (install) {
-                    fragment.getBinding().screenTitle.setText(fragment.E(torgo.guns.addons.R.string.install_in_progress));
+                    fragment.getBinding().screenTitle.setText(fragment.getString(torgo.guns.addons.R.string.install_in_progress));
                     builder.setMessage(torgo.guns.addons.R.string.install_start);
                 } else {
-                    fragment.getBinding().screenTitle.setText(fragment.E(torgo.guns.addons.R.string.check_in_progress));
+                    fragment.getBinding().screenTitle.setText(fragment.getString(torgo.guns.addons.R.string.check_in_progress));
                     builder.setMessage(torgo.guns.addons.R.string.check_start);
                 }
                 builder.setOnCancelListener(new CancelDownloadTitleListener(fragment));
@@ -216,18 +221,18 @@ public final class SingleModFragment extends m implements OnDownloadClickListene
                 builder.create().show();
                 return;
             }
-            g_2.j("downloadAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("downloadAdapter");
             throw null;
         }
     }
 
     @Override
     public void onDownloadClick(DownloadFile file) {
-        g_2.e(file, "file");
-        Dexter.withContext(p0()).withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").withListener(new MultiplePermissionsListener() {
+        Intrinsics.checkNotNullParameter(file, "file");
+        Dexter.withContext(requireContext()).withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").withListener(new MultiplePermissionsListener() {
             @Override
             public void onPermissionsChecked(MultiplePermissionsReport report) {
-                g_2.e(report, "report");
+                Intrinsics.checkNotNullParameter(report, "report");
                 if (report.areAllPermissionsGranted()) {
                     SingleModFragment.this.permissionGranted = true;
                 }
@@ -243,7 +248,7 @@ public final class SingleModFragment extends m implements OnDownloadClickListene
             DownloadAdapter downloadAdapter2 = this.downloadAdapter;
             if (downloadAdapter2 != null) {
                 downloadAdapter2.enableButtons();
-                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(p0());
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(requireContext());
                 alertDialogBuilder.setTitle(torgo.guns.addons.R.string.dialog_title);
                 alertDialogBuilder.setMessage(torgo.guns.addons.R.string.download_start);
                 alertDialogBuilder.setOnCancelListener(new CancelDownloadListener(this));
@@ -254,7 +259,7 @@ public final class SingleModFragment extends m implements OnDownloadClickListene
                 alertDialogBuilder.create().show();
                 return;
             }
-            g_2.j("downloadAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("downloadAdapter");
             throw null;
         }
     }
@@ -264,14 +269,14 @@ public final class SingleModFragment extends m implements OnDownloadClickListene
      * through toHelpBtn. missingId tracks the current lookup, so the exception names the first
      * absent ID.
      */
-    final class BindingInflater extends h_2 implements h.m.a.a {
+    final class BindingInflater extends Lambda implements Function0 {
         BindingInflater() {
             super(0);
         }
 
         @Override
-        public Object a() {
-            View view = SingleModFragment.this.s()
+        public Object invoke() {
+            View view = SingleModFragment.this.getLayoutInflater()
                     .inflate(torgo.guns.addons.R.layout.fragment_single_mod, null, false);
             int missingId = torgo.guns.addons.R.id.actionProgress;
             ProgressBar actionProgress = (ProgressBar) view.findViewById(torgo.guns.addons.R.id.actionProgress);

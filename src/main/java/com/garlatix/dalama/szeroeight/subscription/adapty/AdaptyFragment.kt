@@ -1,6 +1,6 @@
 package com.garlatix.dalama.szeroeight.subscription.adapty
 
-import X9.f_2
+import androidx.navigation.fragment.NavHostFragment
 
 import ads.AdPlacement
 import ads.AdState
@@ -19,7 +19,7 @@ import com.garlatix.dalama.szeroeight.R
 
 import databinding.FragmentAdaptyBinding
 
-import h1.h_2
+import androidx.core.content.ContextCompat
 
 import paywall.PaywallCache
 import paywall.PaywallEventListener
@@ -70,13 +70,13 @@ class AdaptyFragment : Fragment() {
      * pendingOptions takes priority over openedMod, and when both are null the user goes home.
      */
     fun navigateNext(){
-        f_2.F(this).o()
-        if (viewModel.pendingOptions == null && viewModel.openedMod == null) f_2.F(this).l(R.id.homePagerCompose,null)
+        NavHostFragment.findNavController(this).popBackStack()
+        if (viewModel.pendingOptions == null && viewModel.openedMod == null) NavHostFragment.findNavController(this).navigate(R.id.homePagerCompose,null)
         else if (viewModel.pendingOptions != null) {
             EventLogger.reportNavigation()
-            f_2.F(this).l(R.id.nav_options,null)}
-        else if (viewModel.openedMod != null) f_2.F(this).l(R.id.modRow,Bundle().apply {putSerializable("openedMod",viewModel.openedMod)})
-        else f_2.F(this).l(R.id.homePagerCompose,null)
+            NavHostFragment.findNavController(this).navigate(R.id.nav_options,null)}
+        else if (viewModel.openedMod != null) NavHostFragment.findNavController(this).navigate(R.id.modRow,Bundle().apply {putSerializable("openedMod",viewModel.openedMod)})
+        else NavHostFragment.findNavController(this).navigate(R.id.homePagerCompose,null)
     }
 
     override fun onCreateView(
@@ -126,7 +126,7 @@ class AdaptyFragment : Fragment() {
                 setPositiveButton(R.string.ok) { _, _ -> }
                 create().apply {
                     show()
-                    getButton(AlertDialog.BUTTON_POSITIVE)?.setTextColor(h_2.getColor(context, R.color.greylight_A5ACAF))
+                    getButton(AlertDialog.BUTTON_POSITIVE)?.setTextColor(ContextCompat.getColor(context, R.color.greylight_A5ACAF))
                 }
             }
         }

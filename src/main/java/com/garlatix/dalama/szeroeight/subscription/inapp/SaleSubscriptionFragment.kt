@@ -1,8 +1,8 @@
 package com.garlatix.dalama.szeroeight.subscription.inapp
 
-import Kc.J_2
+import kotlinx.coroutines.launch
 
-import X9.f_2
+import androidx.navigation.fragment.NavHostFragment
 
 import adapters.ImageAdapter
 
@@ -19,7 +19,6 @@ import com.garlatix.dalama.szeroeight.R
 
 import databinding.FragmentSaleSubscriptionBinding
 
-import lc.n_2
 
 import offers.OfferStore
 import offers.SaleOfferCollector
@@ -39,13 +38,13 @@ class SaleSubscriptionFragment : Fragment() {
      * paywall count.
      */
     fun navigateNext() {
-        f_2.F(this).o()
-        if (viewModel.pendingOptions == null && viewModel.openedMod == null) f_2.F(this).l(R.id.homePagerCompose,null)
+        NavHostFragment.findNavController(this).popBackStack()
+        if (viewModel.pendingOptions == null && viewModel.openedMod == null) NavHostFragment.findNavController(this).navigate(R.id.homePagerCompose,null)
         else if (viewModel.pendingOptions != null) {
             EventLogger.reportNavigation()
-            f_2.F(this).l(R.id.nav_options,null)}
-        else if (viewModel.openedMod != null) f_2.F(this).l(R.id.modRow,Bundle().apply {putSerializable("openedMod",viewModel.openedMod)})
-        else f_2.F(this).l(R.id.homePagerCompose,null)
+            NavHostFragment.findNavController(this).navigate(R.id.nav_options,null)}
+        else if (viewModel.openedMod != null) NavHostFragment.findNavController(this).navigate(R.id.modRow,Bundle().apply {putSerializable("openedMod",viewModel.openedMod)})
+        else NavHostFragment.findNavController(this).navigate(R.id.homePagerCompose,null)
     }
 
     override fun onCreateView(
@@ -72,7 +71,7 @@ class SaleSubscriptionFragment : Fragment() {
 
             }, requireActivity())
         }
-        binding.imagesList.adapter = ImageAdapter(n_2.i0(
+        binding.imagesList.adapter = ImageAdapter((
             arrayOf(
                 2131231576,
                 2131231577,
@@ -82,9 +81,9 @@ class SaleSubscriptionFragment : Fragment() {
                 2131231581,
                 2131231582,
             )
-        ), 1)
+        ).toList(), 1)
         // runs the offer collector in the view's lifecycle scope
-        J_2.E(viewLifecycleOwner.lifecycleScope, null, null, SaleOfferCollector(this, null), 3)
+        viewLifecycleOwner.lifecycleScope.launch(block = SaleOfferCollector(this, null))
         return binding.root
     }
 }

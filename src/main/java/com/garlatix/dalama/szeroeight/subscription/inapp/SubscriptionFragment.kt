@@ -1,8 +1,8 @@
 package com.garlatix.dalama.szeroeight.subscription.inapp
 
-import Kc.J_2
+import kotlinx.coroutines.launch
 
-import X9.f_2
+import androidx.navigation.fragment.NavHostFragment
 
 import adapters.ImageAdapter
 
@@ -21,7 +21,6 @@ import com.garlatix.dalama.szeroeight.R
 
 import databinding.FragmentSubscriptionBinding
 
-import lc.n_2
 
 import offers.OfferStore
 import offers.SubscriptionOfferCollector
@@ -65,7 +64,7 @@ class SubscriptionFragment : Fragment() {
 
             }, requireActivity())
         }
-        binding.imagesList.adapter = ImageAdapter(n_2.i0(
+        binding.imagesList.adapter = ImageAdapter((
             arrayOf(
                 2131231576,
                 2131231577,
@@ -75,9 +74,9 @@ class SubscriptionFragment : Fragment() {
                 2131231581,
                 2131231582,
             )
-        ), 1)
+        ).toList(), 1)
         // runs the offer collector in the view's lifecycle scope
-        J_2.E(viewLifecycleOwner.lifecycleScope, null, null, SubscriptionOfferCollector(this, null), 3)
+        viewLifecycleOwner.lifecycleScope.launch(block = SubscriptionOfferCollector(this, null))
     }
 
     /**
@@ -87,13 +86,13 @@ class SubscriptionFragment : Fragment() {
     fun onSubscriptionDone(){
         val adManager = Services.adManager()
         adManager.setPaywallCount(adManager.getPaywallCount() + 1)
-        f_2.F(this).o()
-        if (viewModel.pendingOptions == null && viewModel.openedMod == null) f_2.F(this).l(R.id.homePagerCompose,null)
+        NavHostFragment.findNavController(this).popBackStack()
+        if (viewModel.pendingOptions == null && viewModel.openedMod == null) NavHostFragment.findNavController(this).navigate(R.id.homePagerCompose,null)
         else if (viewModel.pendingOptions != null) {
             EventLogger.reportNavigation()
-            f_2.F(this).l(R.id.nav_options,null)}
-        else if (viewModel.openedMod != null) f_2.F(this).l(R.id.modRow,Bundle().apply {putSerializable("openedMod",viewModel.openedMod)})
-        else f_2.F(this).l(R.id.homePagerCompose,null)
+            NavHostFragment.findNavController(this).navigate(R.id.nav_options,null)}
+        else if (viewModel.openedMod != null) NavHostFragment.findNavController(this).navigate(R.id.modRow,Bundle().apply {putSerializable("openedMod",viewModel.openedMod)})
+        else NavHostFragment.findNavController(this).navigate(R.id.homePagerCompose,null)
     }
 
 }

@@ -15,7 +15,7 @@ public class CustomLayoutManager extends LinearLayoutManager {
 
     // Scrolling is only allowed while scrollEnabled is set.
     @Override
-    public final boolean K() {
-        return scrollEnabled && super.K();
+    public final boolean canScrollVertically() {
+        return scrollEnabled && super.canScrollVertically();
     }
 }

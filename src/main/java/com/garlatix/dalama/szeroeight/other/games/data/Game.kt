@@ -1,6 +1,6 @@
 package com.garlatix.dalama.szeroeight.other.games.data
 
-import X7.h_2
+import kotlinx.serialization.json.JsonIgnoreUnknownKeys
 import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
 import java.io.Serializable as JavaSerializable
@@ -11,7 +11,7 @@ import java.io.Serializable as JavaSerializable
  */
 @Keep
 @Serializable
-@h_2
+@JsonIgnoreUnknownKeys
 data class Game(
     val title: String = "",
     val url: String = "",
