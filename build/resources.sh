@@ -12,11 +12,18 @@ NOT_BUILT=${2:-}
 ROOT=$(pwd)
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
-rm -rf "$T/src" "$T/res" "$T/generated-sources/r"
-mkdir -p "$T/src" "$T/res" "$T/generated-sources/r" "$T/classes" "$T/test-classes/com/android/tools"
-
-cp -r src/main/java/. "$T/src/"
+rm -rf "$T/src"
+mkdir -p "$T/src" "$T/classes" "$T/test-classes/com/android/tools"
+cp -rp src/main/java/. "$T/src/"
 for f in ${NOT_BUILT//,/ }; do rm -f "$T/src/$f"; done
+
+# Nothing to do for aapt when no resource input changed since the last run.
+if [ -f "$T/resources.ap_" ] && [ -z "$(find src/main/res src/main/AndroidManifest.xml src/main/assets "$T/aars" \
+        -newer "$T/resources.ap_" -print -quit 2>/dev/null)" ]; then
+    exit 0
+fi
+rm -rf "$T/res" "$T/generated-sources/r"
+mkdir -p "$T/res" "$T/generated-sources/r"
 
 # The app's resources first: aapt v1 has no navigation type, so graphs go to xml/.
 cp -r src/main/res "$T/res/app"
@@ -32,18 +39,18 @@ res_args=(-S "$T/res/app")
 for aar in "$T"/aars/*.aar; do
     name=$(basename "$aar" .aar)
     dir="$T/aars/$name"
-    if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
-        rm -rf "$dir"
-        unzip -q -o "$aar" -d "$dir"
-    fi
     case "$name" in
         monitor-*|espresso-*) classes="$T/test-classes" ;;
         *) classes="$T/classes" ;;
     esac
-    for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-        [ -f "$jar" ] && unzip -q -o "$jar" -d "$classes"
-    done
-    rm -f "$classes/META-INF/MANIFEST.MF"
+    if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
+        rm -rf "$dir"
+        unzip -q -o "$aar" -d "$dir"
+        for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
+            [ -f "$jar" ] && unzip -q -o "$jar" -d "$classes"
+        done
+        rm -f "$classes/META-INF/MANIFEST.MF"
+    fi
     [ "$classes" = "$T/classes" ] || continue
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
     [ -n "$pkg" ] && packages="$packages:$pkg"

@@ -8,7 +8,7 @@ import com.garlatix.dalama.szeroeight.mod.library.ModsLibraryFragment;
 
 public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final ModsLibraryFragment fragment;
-    public final f.f.b.d.a.i_2 adView;
+    public final com.google.android.gms.ads.AdView adView;
 
     @Override
     public final void onGlobalLayout() {
@@ -23,12 +23,12 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     fragment.getBinding().adaptiveBannerContainer
             ));
 
-            adView.a(AdManager.INSTANCE.getAdRequest());
+            adView.loadAd(AdManager.INSTANCE.getAdRequest());
 
         }
     }
 
-    public AdLayoutListener(ModsLibraryFragment modsFragment, f.f.b.d.a.i_2 iadView) {
+    public AdLayoutListener(ModsLibraryFragment modsFragment, com.google.android.gms.ads.AdView iadView) {
         fragment = modsFragment;
         adView = iadView;
     }

@@ -33,13 +33,13 @@ public final class HelpAdLayoutListener implements ViewTreeObserver.OnGlobalLayo
             // caused by the banner itself.
             helpFragment.adLoaded = true;
             AdManager adManager = AdManager.INSTANCE;
-            ad.setAdUnitId(AdManager.bannerAdUnitId);
+            ad.setAdUnitId(AdManager.appOpenAdUnitId);
             FragmentActivity activity = helpFragment.requireActivity();
             FrameLayout container = helpFragment.getBinding().adaptiveBannerContainer;
             // The banner size is derived from the activity and the measured container, and the ad
             // unit must be set before loadAd.
             ad.setAdSize(f.f.b.e.a.K(activity, container));
-            ad.loadAd(adManager.createAdRequest());
+            ad.loadAd(adManager.getAdRequest());
         }
     }
 }

@@ -34,13 +34,13 @@ public final class SettingsAdLayoutListener implements ViewTreeObserver.OnGlobal
             // caused by the banner itself.
             settingsFragment.adLoaded = true;
             AdManager adManager = AdManager.INSTANCE;
-            ad.setAdUnitId(AdManager.bannerAdUnitId);
+            ad.setAdUnitId(AdManager.appOpenAdUnitId);
             FragmentActivity activity = settingsFragment.requireActivity();
             FrameLayout container = settingsFragment.getBinding().adaptiveBannerContainer;
             // The banner size is derived from the activity and the measured container, and the ad
             // unit must be set before loadAd.
             ad.setAdSize(f.f.b.e.a.K(activity, container));
-            ad.loadAd(adManager.createAdRequest());
+            ad.loadAd(adManager.getAdRequest());
         }
     }
 }

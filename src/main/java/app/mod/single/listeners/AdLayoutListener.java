@@ -15,9 +15,9 @@ import com.garlatix.dalama.szeroeight.mod.single.SingleModFragment;
  */
 public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final SingleModFragment fragment;
-    public final f.f.b.d.a.i_2 adView;
+    public final com.google.android.gms.ads.AdView adView;
 
-    public AdLayoutListener(final SingleModFragment fragment, final f.f.b.d.a.i_2 adView) {
+    public AdLayoutListener(final SingleModFragment fragment, final com.google.android.gms.ads.AdView adView) {
         this.fragment = fragment;
         this.adView = adView;
     }
@@ -25,7 +25,7 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
     @Override
     public final void onGlobalLayout() {
         final SingleModFragment owner = fragment;
-        final f.f.b.d.a.k adView = this.adView;
+        final com.google.android.gms.ads.BaseAdView adView = this.adView;
         // the banner is set up and loaded only on the first layout pass
         if (!owner.isInitialized) {
             // The flag is set before loading, so a layout pass triggered during setup does not
@@ -37,7 +37,7 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
             final FrameLayout frameLayout = owner.getBinding().adaptiveBannerContainer;
             // The banner size is derived from the activity and the banner container.
             adView.setAdSize(f.f.b.e.a.K(requireActivity, frameLayout));
-            adView.a(adManager.getAdRequest());
+            adView.loadAd(adManager.getAdRequest());
         }
     }
 }

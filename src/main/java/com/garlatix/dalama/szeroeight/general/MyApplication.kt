@@ -5,7 +5,7 @@ import android.app.Application
 import android.os.Process
 import android.os.RemoteException
 import app.ads.AdManager
-import app.billing.handlers.AdsInitializationListener
+import app.billing.handlers.ConsentUpdateListener
 import app.billing.handlers.PurchaseUpdateListener
 import com.garlatix.dalama.szeroeight.advertising.AppOpenManager
 import com.startapp.sdk.adsbase.StartAppAd
@@ -35,8 +35,10 @@ class MyApplication : Application() {
 
     companion object {
         lateinit var INSTANCE: MyApplication
-        lateinit var billingClient: c_2
-        var userHasSub = false
+        @JvmStatic lateinit var billingClient: c_2
+        @JvmField var userHasSub = false
+
+        @JvmStatic fun getInstance(): MyApplication = INSTANCE
     }
 
     override fun onCreate() {
@@ -84,7 +86,7 @@ class MyApplication : Application() {
             AdManager.appOpenAdUnitId = openId
 
             // Mobile ads SDK initialization.
-            val initListener = AdsInitializationListener
+            val initListener = ConsentUpdateListener.INSTANCE
             val settingManager = gq.a()
             // While setup is in progress (e), new listeners are only queued. Once it has finished
             // (f_4), a listener is called at once. Otherwise this call starts setup.

@@ -65,7 +65,7 @@ class LoadingFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val billingClient = MyApplication.getBillingClient()
+        val billingClient = MyApplication.billingClient
         billingClient.startConnection(BillingSetupListener(viewModel, billingClient))
 
         // Bound to the view lifecycle, so updates stop when the view is destroyed.

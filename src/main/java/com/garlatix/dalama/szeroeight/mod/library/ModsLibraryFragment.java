@@ -22,7 +22,7 @@ import com.garlatix.dalama.szeroeight.mod.data.Mod;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import f.f.b.d.a.i_2;
+import com.google.android.gms.ads.AdView;
 
 import app.ads.AdManager;
 import app.billing.handlers.ModsViewModel;
@@ -84,7 +84,7 @@ public final class ModsLibraryFragment extends Fragment implements ModActionCall
         // Only users without a subscription get a banner. AdLayoutListener receives both this
         // fragment and the ad view, and is called on global layout of the container's tree.
         if (!MyApplication.userHasSub) {
-            i_2 adView = new i_2(requireActivity());
+            AdView adView = new AdView(requireActivity());
             getBinding().adaptiveBannerContainer.addView(adView);
             getBinding().adaptiveBannerContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(this, adView));
         }

@@ -29,7 +29,7 @@ import com.garlatix.dalama.szeroeight.mod.data.Mod;
 
 import androidx.fragment.app.Fragment;
 
-import f.f.b.d.a.i_2;
+import com.google.android.gms.ads.AdView;
 
 import app.screens.single.ActionDialogNoListener;
 import app.mod.single.listeners.BackClickListener;
@@ -111,7 +111,7 @@ public final class SingleModFragment extends Fragment implements OnDownloadClick
         }
         if (!MyApplication.userHasSub) {
             FragmentActivity activity = requireActivity();
-            i_2 adView = new i_2(activity);
+            AdView adView = new AdView(activity);
             getBinding().adaptiveBannerContainer.addView(adView);
             getBinding().adaptiveBannerContainer.getViewTreeObserver().addOnGlobalLayoutListener(new BannerLayoutListener(this, adView));
         }

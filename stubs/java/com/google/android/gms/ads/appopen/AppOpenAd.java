@@ -1,0 +1,30 @@
+/** Stand-in for Google Mobile Ads' AppOpenAd: loads always fail, so none is ever shown. */
+package com.google.android.gms.ads.appopen;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenAds;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public abstract class AppOpenAd {
+    private FullScreenContentCallback callback;
+
+    public static void load(Context context, String adUnitId, AdRequest request, AppOpenAdLoadCallback callback) {
+        FullScreenAds.load("app open", adUnitId, callback);
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.callback = callback;
+    }
+
+    public void show(Activity activity) {
+        callback.onAdFailedToShowFullScreenContent(new AdError(0, "Not filled."));
+    }
+
+    public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
+    }
+}

@@ -1,0 +1,26 @@
+/** Stand-in for Google Mobile Ads' RewardedAd: loads always fail, so none is ever shown. */
+package com.google.android.gms.ads.rewarded;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenAds;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public abstract class RewardedAd {
+    private FullScreenContentCallback callback;
+
+    public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback callback) {
+        FullScreenAds.load("rewarded", adUnitId, callback);
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.callback = callback;
+    }
+
+    public void show(Activity activity) {
+        callback.onAdFailedToShowFullScreenContent(new AdError(0, "Not filled."));
+    }
+}

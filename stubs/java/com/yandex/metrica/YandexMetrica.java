@@ -1,0 +1,18 @@
+/** Stand-in for Yandex Metrica: analytics go to logcat. */
+package com.yandex.metrica;
+
+import android.app.Application;
+import android.content.Context;
+import android.util.Log;
+
+public final class YandexMetrica {
+    private static final String TAG = "YandexMetrica";
+
+    public static void activate(Context context, YandexMetricaConfig config) {
+        Log.i(TAG, "activated");
+    }
+
+    public static void enableActivityAutoTracking(Application application) {
+        Log.i(TAG, "activity tracking on");
+    }
+}
