@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.recyclerview.R$dimen;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlinx.coroutines.Job;
@@ -184,7 +183,7 @@ public final class SingleModFragment extends Fragment implements OnDownloadClick
                     future.cancel(true);
                 }
                 ((f.d.f.b_2) f.d.f.a.a().b).d.execute(new f.d.k.d_2(request));
-                String path = R$dimen.C(request.c, request.d);
+                String path = f.d.l.a.C(request.c, request.d);
                 int requestId = request.q;
                 ((f.d.f.b_2) f.d.f.a.a().b).c.execute(new f.d.l.a(requestId, path));
                 queue.b.remove(Integer.valueOf(request.q));
