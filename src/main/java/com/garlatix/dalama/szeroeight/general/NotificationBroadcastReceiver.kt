@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat
 import analytics.AnalyticsLogger
 
 import scheduler.NotificationScheduler
+import torgo.guns.addons.R
 
 /**
  * Any action other than boot completion posts a notification. On boot this only reschedules.
