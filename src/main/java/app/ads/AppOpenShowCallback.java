@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Used as the interstitial callback when the app returns to the foreground. When it receives
  * false, an app open ad is shown with a callback that ignores its own result.
  */
-public final class AppOpenShowCallback extends Lambda implements Function1<Boolean, Unit> {
+public final class AppOpenShowCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final AppOpenManager manager;
 
     public AppOpenShowCallback(final AppOpenManager manager) {
@@ -32,7 +32,7 @@ public final class AppOpenShowCallback extends Lambda implements Function1<Boole
     }
 
     /** Ignores the app open ad's result. */
-    static final class IgnoreResult extends Lambda implements Function1<Boolean, Unit> {
+    static final class IgnoreResult extends Lambda<Unit> implements Function1<Boolean, Unit> {
         static final IgnoreResult INSTANCE = new IgnoreResult();
 
         IgnoreResult() {

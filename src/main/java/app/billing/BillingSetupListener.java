@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.concurrent.Future;
 
-import kotlin.collections.ArrayAsCollection;
+import java.util.Arrays;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -40,7 +40,7 @@ public final class BillingSetupListener implements f.b.a.a.e_2 {
                 SubscriptionViewModel viewModel = this.viewModel;
                 boolean z = MyApplication.userHasSub;
                 String[] skus = {"torgo"};
-                ArrayList<String> skusList = new ArrayList<>(new ArrayAsCollection<>(skus, true));
+                ArrayList<String> skusList = new ArrayList<>(Arrays.asList(skus));
                 LinkedHashMap<String, SkuDetails> skuMap = new LinkedHashMap<>();
                 f.b.a.a.j_2.a skuParamsBuilder = new f.b.a.a.j_2.a();
                 skuParamsBuilder.b = new ArrayList<>(skusList);

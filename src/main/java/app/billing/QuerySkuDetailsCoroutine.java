@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.garlatix.dalama.szeroeight.subscription.SubscriptionViewModel$querySkuDetails$1", f = "SubscriptionViewModel.kt", l = {}, m = "invokeSuspend")
-public final class QuerySkuDetailsCoroutine extends SuspendLambda implements Function2 {
+public final class QuerySkuDetailsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
         public final f.b.a.a.j_2.a params;
         public final Map<String, SkuDetails> skuMap;

@@ -72,7 +72,7 @@ public final class AcknowledgePurchaseCoroutine extends SuspendLambda implements
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return new AcknowledgePurchaseCoroutine(purchaseBuilder, (Continuation) completion);
+        return (Continuation<Unit>) (Continuation) new AcknowledgePurchaseCoroutine(purchaseBuilder, (Continuation) completion);
     }
 
 }
