@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = android.app.Application.class)
 public class JsonRequestTest {
     static final String MOD = "{\"id\":%d,\"title\":{\"rendered\":\"Mod %d\"},\"jetpack_featured_media_url\":\"http://h/%d.png\","
             + "\"content\":{\"rendered\":\"<p>About %d</p>\"},\"meta_box\":{\"download_files\":[{\"name\":\"f%d.mcaddon\",\"url\":\"http://h/f%d\"}]}}";
