@@ -6,38 +6,46 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ProcessLifecycleOwner;
-
 import com.garlatix.dalama.szeroeight.general.MyApplication;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import torgo.guns.addons.Host;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdManagerTest {
+    private ActivityController<Activity> activity;
+
     @Before
-    public void reset() {
+    public void start() {
         MyApplication.userHasSub = false;
-        Host.startProviders();
+        Host.startProcessLifecycle();
+        activity = Robolectric.buildActivity(Activity.class).setup();
     }
 
-    /** The process comes back to the foreground: ProcessLifecycleOwner goes through ON_STOP and ON_START. */
-    private static List<String> adAttempts() {
-        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
-        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+    @After
+    public void stop() {
+        activity.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The app goes to the background and comes back; returns the ad attempts made meanwhile. */
+    private List<String> backToForeground() {
+        activity.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ShadowLog.clear();
-        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        activity.start().resume();
         shadowOf(Looper.getMainLooper()).idle();
         return ShadowLog.getLogs().stream().filter(log -> log.tag.equals("AdManager") || log.tag.equals("Ads"))
                 .map(log -> log.msg).collect(Collectors.toList());
@@ -45,12 +53,11 @@ public class AdManagerTest {
 
     @Test
     public void backInTheForegroundANonSubscriberGetsRewardedThenInterstitialThenAppOpenAttempts() {
-        Robolectric.buildActivity(Activity.class).setup();
         assertEquals(List.of("rewarded not loaded", "interstitial not loaded",
                 "app open " + AdManager.appOpenAdUnitId + ": No fill.",
-                "interstitial " + AdManager.interstitialAdUnitId + ": No fill."), adAttempts());
+                "interstitial " + AdManager.interstitialAdUnitId + ": No fill."), backToForeground());
 
         MyApplication.userHasSub = true;
-        assertEquals(List.of(), adAttempts());
+        assertEquals(List.of(), backToForeground());
     }
 }

@@ -20,14 +20,19 @@ public final class Host {
     private Host() {
     }
 
-    /**
-     * Starts what the manifest's providers start on a device (Robolectric runs none of them):
-     * ProcessLifecycleOwner, through the startup initializer, and Picasso's context.
-     */
+    /** Starts Picasso's provider, which gives Picasso its context (Robolectric runs no manifest provider). */
     public static void startProviders() {
+        Robolectric.setupContentProvider(PicassoProvider.class, "torgo.guns.addons.com.squareup.picasso");
+    }
+
+    /**
+     * Runs the startup provider's ProcessLifecycleInitializer, which makes ProcessLifecycleOwner
+     * follow this app's activities. Once an activity has started, the process stays started until
+     * it stops: tests that call this stop their activities afterwards.
+     */
+    public static void startProcessLifecycle() {
         Application app = RuntimeEnvironment.getApplication();
         new ProcessLifecycleInitializer().create(app);
-        Robolectric.setupContentProvider(PicassoProvider.class, "torgo.guns.addons.com.squareup.picasso");
     }
 
     /** Runs the main looper, in step with real time, until done holds or millis have passed. */
