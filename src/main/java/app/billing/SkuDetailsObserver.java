@@ -26,9 +26,9 @@ public final class SkuDetailsObserver implements Observer {
             if (skuDetailsMap.containsKey("torgo")) {
                 SkuDetails skuDetails = skuDetailsMap.get("torgo");
                 if (skuDetails != null) {
-                    this_.getBinding().shortInfoText.setText(this_.getResources().getString(R.string.sub_short_info, new Object[]{Character.valueOf(skuDetails.a().charAt(1)), skuDetails.b.optString("price")}));
-                    this_.getBinding().infoText.setText(this_.getResources().getString(R.string.sub_info, new Object[]{Character.valueOf(skuDetails.a().charAt(1)), skuDetails.b.optString("price")}));
-                    this_.getBinding().buyButton.setOnClickListener(new BuyClickListener(this_, skuDetails));
+                    this_.getBinding().titleText.setText(this_.getResources().getString(R.string.sub_short_info, new Object[]{Character.valueOf(skuDetails.a().charAt(1)), skuDetails.b.optString("price")}));
+                    this_.getBinding().bodyText.setText(this_.getResources().getString(R.string.sub_info, new Object[]{Character.valueOf(skuDetails.a().charAt(1)), skuDetails.b.optString("price")}));
+                    this_.getBinding().actionButton.setOnClickListener(new BuyClickListener(this_, skuDetails));
                 }
             }
         }

@@ -57,9 +57,9 @@ public final class PurchaseUpdateListener implements i_2 {
                     JSONObject json = purchase.c;
                     builder.a = json.optString("token", json.optString("purchaseToken"));
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AcknowledgePurchaseCoroutine(builder, null));
+                    MyApplication.userHasSub = true;
                 }
             }
-            MyApplication.userHasSub = true;
         }
     }
 }

@@ -27,8 +27,10 @@ class LoadingFragment : Fragment() {
          * Lives in the companion object, so once set it stays true for the whole process, across
          * fragment instances.
          */
+        @JvmField
         var skipLoading = false
 
+        @JvmStatic
         fun openNextScreen(fragment: LoadingFragment) {
             skipLoading = true
             // The inclusive pop removes this screen, so Back from the next screen does not return
@@ -79,7 +81,7 @@ class LoadingFragment : Fragment() {
             }
         }
 
-        return binding.rootLayout
+        return binding.rootView
     }
 
 }
