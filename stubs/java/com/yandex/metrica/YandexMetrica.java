@@ -5,6 +5,8 @@ import android.app.Application;
 import android.content.Context;
 import android.util.Log;
 
+import java.util.Map;
+
 public final class YandexMetrica {
     private static final String TAG = "YandexMetrica";
 
@@ -14,5 +16,9 @@ public final class YandexMetrica {
 
     public static void enableActivityAutoTracking(Application application) {
         Log.i(TAG, "activity tracking on");
+    }
+
+    public static void reportEvent(String name, Map<String, Object> attributes) {
+        Log.i(TAG, "event " + name + " " + attributes);
     }
 }

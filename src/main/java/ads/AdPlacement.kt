@@ -1,0 +1,4 @@
+package ads
+
+/** Where in the app an ad is shown. */
+enum class AdPlacement { AFTER_BILLING }

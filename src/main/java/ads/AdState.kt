@@ -1,0 +1,5 @@
+package ads
+
+object AdState {
+    @JvmField var subscriptionScreenShown = false
+}

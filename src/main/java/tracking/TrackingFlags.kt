@@ -1,0 +1,6 @@
+package tracking
+
+object TrackingFlags {
+    /** Set to leave out the interstitials. */
+    @JvmField var skipAds = false
+}
