@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 class SubscriptionOfferCollector(
     private val fragment: SubscriptionFragment,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         OfferStore.currentOffer.collect { fragment.binding.purchaseButton.isEnabled = it != null }
