@@ -15,6 +15,7 @@ import com.garlatix.dalama.szeroeight.general.MyApplication;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,12 @@ public class AdManagerTest {
     public void reset() {
         MyApplication.userHasSub = false;
         Host.startProviders();
+    }
+
+    /** ProcessLifecycleOwner outlives the test: leave the foreground, so the next app's AppOpenManager sees no ON_START. */
+    @After
+    public void leaveTheForeground() {
+        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_STOP);
     }
 
     /** The process comes back to the foreground: ProcessLifecycleOwner goes through ON_STOP and ON_START. */
