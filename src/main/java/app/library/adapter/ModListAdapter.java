@@ -73,7 +73,7 @@ public final class ModListAdapter extends RecyclerView.Adapter<RecyclerView.View
             viewHolder.binding.actionBtn.setBackgroundColor(color);
         }
         // premium users get the regular button text on premium mods
-        if (mod.getForSubUser() && MyApplication.isPremiumUser) {
+        if (mod.getForSubUser() && MyApplication.userHasSub) {
             viewHolder.binding.actionBtn.setText(R.string.library_item_btn);
         }
         viewHolder.binding.title.setText(mod.getTitle().getText());

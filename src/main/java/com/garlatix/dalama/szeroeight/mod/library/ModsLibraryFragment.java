@@ -26,7 +26,7 @@ import com.google.android.gms.ads.AdView;
 
 import app.ads.AdManager;
 import app.billing.handlers.ModsViewModel;
-import app.screens.library.AdLayoutListener;
+import app.library.adapter.AdLayoutListener;
 import app.library.adapter.HelpClickListener;
 import app.library.adapter.ModActionCallback;
 import app.library.adapter.ModsObserver;
@@ -35,6 +35,7 @@ import app.library.adapter.SettingsClickListener;
 import app.ui.binding.SpinnerListBinding;
 
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -51,13 +52,13 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 public final class ModsLibraryFragment extends Fragment implements ModActionCallback {
     public static final int DEFAULT_STATE;
     public boolean isInitialized;
-    public final a bindingLazy;
+    public final Lazy bindingLazy;
     /**
      * The view model comes from the hosting activity's store and factory. It is therefore
      * activity-scoped: it outlives this fragment, and any fragment using the same store gets the
      * same instance.
      */
-    public final a viewModelLazy;
+    public final Lazy viewModelLazy;
 
     static {
         DEFAULT_STATE = 0;
@@ -79,8 +80,8 @@ public final class ModsLibraryFragment extends Fragment implements ModActionCall
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         SpinnerListBinding binding = getBinding();
-        binding.toHelpBtn.setOnClickListener(new HelpClickListener(this));
-        getBinding().toSettingsBtn.setOnClickListener(new SettingsClickListener(this));
+        binding.leftIcon.setOnClickListener(new HelpClickListener(this));
+        getBinding().rightIcon.setOnClickListener(new SettingsClickListener(this));
         // Only users without a subscription get a banner. AdLayoutListener receives both this
         // fragment and the ad view, and is called on global layout of the container's tree.
         if (!MyApplication.userHasSub) {
@@ -89,7 +90,7 @@ public final class ModsLibraryFragment extends Fragment implements ModActionCall
             getBinding().adaptiveBannerContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(this, adView));
         }
         ((ModsViewModel) this.viewModelLazy.getValue()).modsLiveData.observe(getViewLifecycleOwner(), new ModsObserver(this));
-        LinearLayout root = getBinding().root;
+        LinearLayout root = getBinding().rootView;
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }

@@ -10,7 +10,7 @@ public class CustomLayoutManager extends LinearLayoutManager {
     public boolean scrollEnabled;
 
     public CustomLayoutManager(int orientation) {
-        super(orientation);
+        super(null, orientation, false);
     }
 
     // Scrolling is only allowed while scrollEnabled is set.
