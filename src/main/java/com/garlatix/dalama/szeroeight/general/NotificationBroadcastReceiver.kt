@@ -13,7 +13,7 @@ import androidx.core.app.NotificationManagerCompat
 
 import androidx.core.content.ContextCompat
 
-import analytics.AnalyticsLogger
+import tracking.EventLogger
 
 import scheduler.NotificationScheduler
 import torgo.guns.addons.R
@@ -77,7 +77,7 @@ class NotificationBroadcastReceiver : BroadcastReceiver() {
                     }
 
                     // Logged before the permission check, so it counts even when nothing is shown.
-                    AnalyticsLogger.logEvent(
+                    EventLogger.logEvent(
                         null,
                         "notification_received"
                     )
