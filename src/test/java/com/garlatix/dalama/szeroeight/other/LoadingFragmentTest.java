@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import torgo.guns.addons.Host;
 import torgo.guns.addons.R;
@@ -72,6 +73,15 @@ public class LoadingFragmentTest {
         assertTrue(screen.getBinding().bodyText.getText().toString().startsWith("Try Premium free for 3 days, then $2.99 a week."));
         // Loading is gone from the back stack.
         assertNull(host.getNavController().getPreviousBackStackEntry());
+    }
+
+    @Test
+    public void onceLoadingWasSkippedTheChainStopsAfterTheRewardedLoad() {
+        LoadingFragment.skipLoading = true;
+        ShadowLog.clear();
+        reachSubscription(host());
+        assertEquals(1, ShadowLog.getLogsForTag("Ads").size());
+        assertTrue(ShadowLog.getLogsForTag("Ads").get(0).msg.startsWith("rewarded "));
     }
 
     @Test

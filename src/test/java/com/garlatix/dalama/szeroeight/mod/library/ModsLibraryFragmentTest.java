@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -18,6 +19,7 @@ import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ads.AdManager;
 import app.billing.handlers.ModsViewModel;
 import app.billing.handlers.ModsViewModelHolder;
 import app.billing.handlers.ModsViewModelOwner;
@@ -25,6 +27,7 @@ import app.library.adapter.ModListAdapter;
 import app.ui.binding.SpinnerListBinding;
 
 import com.android.volley.toolbox.Volley;
+import com.google.android.gms.ads.AdView;
 import com.garlatix.dalama.szeroeight.general.MyApplication;
 import com.garlatix.dalama.szeroeight.mod.data.JsonRequest;
 import com.garlatix.dalama.szeroeight.mod.data.Mod;
@@ -38,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.ContentServer;
@@ -119,6 +123,18 @@ public class ModsLibraryFragmentTest {
             assertEquals(activity.getString(premium ? R.string.library_item_btn_prem : R.string.library_item_btn),
                     row.binding.actionBtn.getText().toString());
         }
+    }
+
+    @Test
+    public void theBannerIsSetUpAndLoadedOnceHoweverOftenItsContainerIsLaidOut() {
+        ShadowLog.clear();
+        openLibrary();
+        FrameLayout container = library.getBinding().adaptiveBannerContainer;
+        container.getViewTreeObserver().dispatchOnGlobalLayout();
+        container.getViewTreeObserver().dispatchOnGlobalLayout();
+        AdView banner = (AdView) container.getChildAt(0);
+        assertEquals(AdManager.appOpenAdUnitId, banner.getAdUnitId());
+        assertEquals(1, ShadowLog.getLogsForTag("Ads").stream().filter(log -> log.msg.startsWith("banner ")).count());
     }
 
     @Test
