@@ -1,0 +1,88 @@
+package com.garlatix.dalama.szeroeight.other.help;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavGraphNavigator;
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garlatix.dalama.szeroeight.general.MyApplication;
+import com.garlatix.dalama.szeroeight.other.settings.SettingsFragment;
+
+import app.ui.binding.ItemHelpBinding;
+import app.ui.help.HelpAdapter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import torgo.guns.addons.Host;
+import torgo.guns.addons.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class HelpFragmentTest {
+    @Before
+    public void setUp() {
+        Host.startProviders();
+        MyApplication.userHasSub = false;
+    }
+
+    /** Shows a NavHostFragment in a visible activity, its graph the app's help, settings and library ids. */
+    public static NavHostFragment host(int start) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        NavHostFragment host = new NavHostFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
+        NavController nav = host.getNavController();
+        NavGraph graph = new NavGraphNavigator(nav.getNavigatorProvider()).createDestination();
+        FragmentNavigator fragments = nav.getNavigatorProvider().getNavigator(FragmentNavigator.class);
+        int[] ids = {R.id.helpFragment, R.id.settingsFragment, R.id.modsLibraryFragment};
+        Class<?>[] classes = {HelpFragment.class, SettingsFragment.class, Fragment.class};
+        for (int i = 0; i < ids.length; i++) {
+            FragmentNavigator.Destination destination = fragments.createDestination();
+            destination.setId(ids[i]);
+            destination.setClassName(classes[i].getName());
+            graph.addDestination(destination);
+        }
+        graph.setStartDestination(start);
+        nav.setGraph(graph);
+        shadowOf(Looper.getMainLooper()).idle();
+        return host;
+    }
+
+    @Test
+    public void listsNumberedEntriesAndReachesLibraryAndSettings() {
+        NavHostFragment host = host(R.id.helpFragment);
+        HelpFragment help = (HelpFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        RecyclerView list = help.getBinding().modsRecycler;
+        String[] questions = help.getResources().getStringArray(R.array.help_questions);
+        assertEquals(questions.length, list.getAdapter().getItemCount());
+        ItemHelpBinding first = ((HelpAdapter.HelpViewHolder) list.findViewHolderForAdapterPosition(0)).binding;
+        assertEquals("1", first.number.getText().toString());
+        assertEquals(questions[0], first.title.getText().toString());
+        assertEquals(View.VISIBLE, first.headerImage.getVisibility());
+        // The second entry has no image (-1001).
+        ItemHelpBinding second = ((HelpAdapter.HelpViewHolder) list.findViewHolderForAdapterPosition(1)).binding;
+        assertEquals("2", second.number.getText().toString());
+        assertEquals(View.GONE, second.headerImage.getVisibility());
+        assertTrue(help.adLoaded);
+
+        NavController nav = host.getNavController();
+        help.getBinding().leftIcon.performClick();
+        assertEquals(R.id.modsLibraryFragment, nav.getCurrentDestination().getId());
+        nav.popBackStack();
+        help.getBinding().rightIcon.performClick();
+        assertEquals(R.id.settingsFragment, nav.getCurrentDestination().getId());
+    }
+}
