@@ -14,7 +14,7 @@ import category.CategoryScrollListener
 import category.ModClickListener
 import category.ModsAdapter
 import com.cleversolutions.ads.android.CASBannerView
-import com.garlatix.dalama.szeroeight.mod.data.mods.Mod
+import com.garlatix.dalama.szeroeight.mod.data.Mod
 import common.AppConfig
 import common.OpenedMods
 import databinding.FragmentCategoryBinding

@@ -13,7 +13,7 @@ import base.BaseFragment
 import category.ModClickListener
 import category.ModsAdapter
 import com.cleversolutions.ads.android.CASBannerView
-import com.garlatix.dalama.szeroeight.mod.data.mods.Mod
+import com.garlatix.dalama.szeroeight.mod.data.Mod
 import common.OpenedMods
 import databinding.FragmentTagsBinding
 import tags.TagsFragmentArgs

@@ -1,0 +1,6 @@
+package banners
+
+/** Where a banner is shown. */
+enum class AdPlacement {
+    TAGS_BANNER
+}

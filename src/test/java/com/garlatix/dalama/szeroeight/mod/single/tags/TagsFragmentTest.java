@@ -1,0 +1,107 @@
+package com.garlatix.dalama.szeroeight.mod.single.tags;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.recyclerview.widget.RecyclerView;
+
+import category.ModsAdapter;
+
+import com.garlatix.dalama.szeroeight.mod.data.Mod;
+import com.garlatix.dalama.szeroeight.mod.data.mods.Category;
+import com.sun.net.httpserver.HttpServer;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.ContentServer;
+import torgo.guns.addons.Host;
+import torgo.guns.addons.NavHosting;
+import torgo.guns.addons.R;
+import viewmodel.ModsViewModel;
+
+@RunWith(RobolectricTestRunner.class)
+public class TagsFragmentTest {
+    static HttpServer server;
+
+    AppCompatActivity activity;
+    ModsViewModel viewModel;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ContentServer.start(Integer.getInteger("content.port", ContentServer.DEFAULT_PORT));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ContentServer.stop(server);
+    }
+
+    @Before
+    public void setUp() {
+        ContentServer.reset();
+        Host.startProviders();
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        viewModel = new ViewModelProvider(activity).get(ModsViewModel.class);
+        viewModel.setTags(List.of(new Category(7, 4, "", "", "Guns")));
+    }
+
+    @After
+    public void tearDown() {
+        ContentServer.reset();
+    }
+
+    static Bundle tag(int id) {
+        Bundle args = new Bundle();
+        args.putInt("tagId", id);
+        return args;
+    }
+
+    @Test
+    public void listsPageOneOfTheTagAndOpensATappedAddOnAfterTheInterstitial() {
+        NavController nav = NavHosting.host(activity, TagsFragment.class, tag(7));
+        RecyclerView recycler = activity.findViewById(R.id.recycler);
+        assertTrue(Host.runUntil(() -> recycler.getAdapter() != null && recycler.getChildCount() > 0, 10_000));
+
+        assertEquals("Guns", ((TextView) activity.findViewById(R.id.title)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.progress).getVisibility());
+        assertEquals(1, (int) viewModel.getTagMods().get("7").getFirst());
+        List<Mod> items = ((ModsAdapter) recycler.getAdapter()).getItems();
+        assertEquals(4, items.size());
+        assertEquals(101, items.get(0).getId());
+        assertEquals("Modern Weapons Pack", ((TextView) recycler.getChildAt(0).findViewById(R.id.mod_title)).getText().toString());
+
+        recycler.getChildAt(1).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(2131363061, nav.getCurrentDestination().getId());
+        assertEquals(102, ((Mod) nav.getCurrentBackStackEntry().getArguments().getSerializable("openedMod")).getId());
+    }
+
+    @Test
+    public void aFailedLoadHidesTheProgressAndListsNothing() {
+        ContentServer.failWith(500);
+        NavHosting.host(activity, TagsFragment.class, tag(7));
+        View progress = activity.findViewById(R.id.progress);
+        assertTrue(Host.runUntil(() -> progress.getVisibility() == View.GONE, 10_000));
+        assertNull(((RecyclerView) activity.findViewById(R.id.recycler)).getAdapter());
+        assertTrue(viewModel.getTagMods().isEmpty());
+    }
+}
