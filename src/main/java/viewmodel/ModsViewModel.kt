@@ -5,16 +5,13 @@ import android.util.Base64
 import androidx.lifecycle.ViewModel
 import com.android.volley.Request
 import com.android.volley.RequestQueue
-import com.android.volley.toolbox.BasicNetwork
-import com.android.volley.toolbox.DiskBasedCache
-import com.android.volley.toolbox.HurlStack
 import com.android.volley.toolbox.StringRequest
+import com.android.volley.toolbox.Volley
 import com.garlatix.dalama.szeroeight.mod.data.Mod
 import com.garlatix.dalama.szeroeight.mod.data.ModList
 import com.garlatix.dalama.szeroeight.mod.data.mods.Category
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
-import java.io.File
 import torgo.guns.addons.R
 
 /**
@@ -58,9 +55,7 @@ class ModsViewModel : ViewModel() {
             }
             if (mods == null) onError() else onLoaded(mods)
         }, { onError() })
-        // Set up as Volley.newRequestQueue does, without that class's reference to the Apache HTTP client.
-        val requests = queue ?: RequestQueue(DiskBasedCache(File(context.cacheDir, "volley")), BasicNetwork(HurlStack()))
-            .also { queue = it; it.start() }
+        val requests = queue ?: Volley.newRequestQueue(context.applicationContext).also { queue = it }
         requests.add(request)
     }
 
