@@ -48,7 +48,6 @@ public class CategoryFragmentTest {
     @Before
     public void setUp() {
         AppConfig.showAds = true;
-        Host.startProviders();
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         viewModel = new ViewModelProvider(activity).get(ModsViewModel.class);
         viewModel.setSelectedCategory(new Category(3, 2, "", "", "Rifles"));

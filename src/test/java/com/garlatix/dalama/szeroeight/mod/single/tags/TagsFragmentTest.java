@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import server.ContentServer;
 import torgo.guns.addons.Host;
@@ -57,7 +58,6 @@ public class TagsFragmentTest {
 
     @Before
     public void setUp() {
-        ContentServer.reset();
         Host.startProviders();
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         viewModel = new ViewModelProvider(activity).get(ModsViewModel.class);
@@ -91,6 +91,7 @@ public class TagsFragmentTest {
 
         recycler.getChildAt(1).performClick();
         shadowOf(getMainLooper()).idle();
+        assertTrue(ShadowLog.getLogsForTag("AdManager").stream().anyMatch(log -> log.msg.equals("interstitial not loaded")));
         assertEquals(2131363061, nav.getCurrentDestination().getId());
         assertEquals(102, ((Mod) nav.getCurrentBackStackEntry().getArguments().getSerializable("openedMod")).getId());
     }
