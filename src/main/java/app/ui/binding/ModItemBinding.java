@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public final class ModItemBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final LinearLayout root;
 
   @NonNull
-  public final FrameLayout contentFrame;
+  public final FrameLayout adaptiveBannerContainer;
 
   @NonNull
   public final ImageView leftIcon;
@@ -29,13 +29,13 @@ public final class ModItemBinding {
   public final ImageView rightIcon;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView screenTitle;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView text;
 
   @NonNull
-  public final TextView bodyText;
+  public final TextView title;
 
   @NonNull
   public final ImageView badgeIcon;
@@ -44,15 +44,15 @@ public final class ModItemBinding {
       @NonNull FrameLayout contentFrame, @NonNull ImageView leftIcon,
       @NonNull RecyclerView modsRecycler, @NonNull ImageView rightIcon, @NonNull TextView titleText,
       @NonNull TextView subtitleText, @NonNull TextView bodyText, @NonNull ImageView badgeIcon) {
-    this.rootView = rootView;
+    this.root = rootView;
     this.progressBar = progressBar;
-    this.contentFrame = contentFrame;
+    this.adaptiveBannerContainer = contentFrame;
     this.leftIcon = leftIcon;
     this.modsRecycler = modsRecycler;
     this.rightIcon = rightIcon;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.bodyText = bodyText;
+    this.screenTitle = titleText;
+    this.text = subtitleText;
+    this.title = bodyText;
     this.badgeIcon = badgeIcon;
   }
 }

@@ -36,11 +36,11 @@ public final class DownloadCallback implements f.d.c_2 {
         int i = SingleModFragment.DEFAULT_INDEX;
         // On failure the title reverts to the mod's title, row buttons are enabled again, and a
         // long toast reports the file as not found.
-        TextView textView = singleModFragment.getBinding().modTitle;
-        Mod mod = this.fragment.getViewModel().mod;
+        TextView textView = singleModFragment.getBinding().screenTitle;
+        Mod mod = this.fragment.getViewModel().openedMod;
         Intrinsics.checkNotNull(mod);
         textView.setText(mod.getTitle().getText());
-        DownloadListAdapter downloadAdapter = this.fragment.downloadAdapter;
+        DownloadAdapter downloadAdapter = this.fragment.downloadAdapter;
         if (downloadAdapter != null) {
             downloadAdapter.disableButtons();
             Toast.makeText(this.fragment.requireContext(), this.fragment.getString(R.string.file_not_found), 1).show();

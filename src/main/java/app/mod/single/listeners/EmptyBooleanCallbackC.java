@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Ignores the ad result. Unboxing still throws if it is passed null.
  */
-public final class EmptyBooleanCallbackC extends Lambda implements Function1<Boolean, Unit> {
+public final class EmptyBooleanCallbackC extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public static final EmptyBooleanCallbackC INSTANCE = new EmptyBooleanCallbackC();
 
     public EmptyBooleanCallbackC() {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Used as an interstitial callback. When it receives false, an app open ad is shown with a
  * callback that ignores its own result.
  */
-public final class PermissionGrantedCallbackB extends Lambda implements Function1<Boolean, Unit> {
+public final class PermissionGrantedCallbackB extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final SingleModFragment fragment;
 
     public PermissionGrantedCallbackB(final SingleModFragment fragment) {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Used as an interstitial callback. When it receives false, an app open ad is shown with a
  * callback that ignores its own result.
  */
-public final class PermissionGrantedCallbackC extends Lambda implements Function1<Boolean, Unit> {
+public final class PermissionGrantedCallbackC extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final SingleModFragment fragment;
 
     public PermissionGrantedCallbackC(final SingleModFragment fragment) {

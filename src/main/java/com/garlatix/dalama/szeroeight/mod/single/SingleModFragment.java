@@ -30,9 +30,9 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.ads.AdView;
 
-import app.screens.single.ActionDialogNoListener;
+import app.mod.single.listeners.CancelDialogListenerTwo;
 import app.mod.single.listeners.BackClickListener;
-import app.screens.single.BannerLayoutListener;
+import app.mod.single.listeners.AdLayoutListener;
 import app.mod.single.listeners.CancelDialogListener;
 import app.mod.single.listeners.CancelDownloadListener;
 import app.mod.single.listeners.CancelDownloadTitleListener;
@@ -45,6 +45,7 @@ import app.mod.single.listeners.SingleModFragmentArgs;
 import app.ui.binding.ModItemBinding;
 
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -64,18 +65,18 @@ import com.squareup.picasso.Picasso;
  * work in V().
  */
 public final class SingleModFragment extends Fragment implements OnDownloadClickListener {
-    public static final int DEFAULT_STATE;
+    public static final int DEFAULT_INDEX;
     public boolean isInitialized;
     public DownloadAdapter downloadAdapter;
     public Job downloadJob;
     public boolean permissionGranted;
-    public final a bindingLazy;
+    public final Lazy bindingLazy;
     public final NavArgsLazy viewModelLazy;
     public String modId = "";
     public int downloadId;
 
     static {
-        DEFAULT_STATE = 0;
+        DEFAULT_INDEX = 0;
     }
 
     public final ModItemBinding getBinding() {
@@ -99,8 +100,8 @@ public final class SingleModFragment extends Fragment implements OnDownloadClick
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        getBinding().toHelpBtn.setOnClickListener(new HelpButtonListener(this));
-        getBinding().backBtn.setOnClickListener(new BackClickListener(this));
+        getBinding().badgeIcon.setOnClickListener(new HelpButtonListener(this));
+        getBinding().leftIcon.setOnClickListener(new BackClickListener(this));
         // Without a mod, only the help and back listeners are wired. No banner, texts or adapter
         // are set, so downloadAdapter stays unset.
         if (getViewModel().openedMod == null) {
@@ -112,7 +113,7 @@ public final class SingleModFragment extends Fragment implements OnDownloadClick
             FragmentActivity activity = requireActivity();
             AdView adView = new AdView(activity);
             getBinding().adaptiveBannerContainer.addView(adView);
-            getBinding().adaptiveBannerContainer.getViewTreeObserver().addOnGlobalLayoutListener(new BannerLayoutListener(this, adView));
+            getBinding().adaptiveBannerContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(this, adView));
         }
         TextView textView = getBinding().screenTitle;
         Mod openedMod = getViewModel().openedMod;
@@ -140,14 +141,14 @@ public final class SingleModFragment extends Fragment implements OnDownloadClick
             Picasso picasso = Picasso.get();
             Mod openedMod5 = getViewModel().openedMod;
             Intrinsics.checkNotNull(openedMod5);
-            picasso.load(openedMod5.getTitleImage()).into(getBinding().headerImage, null);
+            picasso.load(openedMod5.getTitleImage()).into(getBinding().rightIcon, null);
         }
         Mod openedMod6 = getViewModel().openedMod;
         Intrinsics.checkNotNull(openedMod6);
         // The adapter receives this fragment as its OnDownloadClickListener, so item clicks come
         // back to onDownloadClick.
         this.downloadAdapter = new DownloadAdapter(openedMod6.getDownloads().getList(), this);
-        RecyclerView recyclerView = getBinding().downloadsRecycler;
+        RecyclerView recyclerView = getBinding().modsRecycler;
         DownloadAdapter downloadAdapter2 = this.downloadAdapter;
         if (downloadAdapter2 != null) {
             recyclerView.setAdapter(downloadAdapter2);
@@ -216,7 +217,7 @@ public final class SingleModFragment extends Fragment implements OnDownloadClick
                 }
                 builder.setOnCancelListener(new CancelDownloadTitleListener(fragment));
                 builder.setPositiveButton(torgo.guns.addons.R.string.dialog_yes, new ModDialogClickListener(fragment, install));
-                builder.setNegativeButton(torgo.guns.addons.R.string.dialog_no, ActionDialogNoListener.INSTANCE);
+                builder.setNegativeButton(torgo.guns.addons.R.string.dialog_no, CancelDialogListenerTwo.INSTANCE);
                 builder.create().show();
                 return;
             }

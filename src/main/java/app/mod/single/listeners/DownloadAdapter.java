@@ -22,7 +22,7 @@ import torgo.guns.addons.R;
 /**
  * Shows one row per download file, with a 1-based number, the file name and an action button.
  */
-public final class DownloadListAdapter extends RecyclerView.Adapter {
+public final class DownloadAdapter extends RecyclerView.Adapter {
     public final List<DownloadFile> files;
     public final OnDownloadClickListener clickListener;
     // While true, the item buttons are disabled.
@@ -35,14 +35,14 @@ public final class DownloadListAdapter extends RecyclerView.Adapter {
         public final ButtonDialogBinding binding;
 
         public DownloadViewHolder(ButtonDialogBinding binding) {
-            super(binding.rootLayout);
-            Intrinsics.checkNotNullParameter(DownloadListAdapter.this, "this$0");
+            super(binding.rootView);
+            Intrinsics.checkNotNullParameter(DownloadAdapter.this, "this$0");
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
     }
 
-    public DownloadListAdapter(List<DownloadFile> files, OnDownloadClickListener clickInterface) {
+    public DownloadAdapter(List<DownloadFile> files, OnDownloadClickListener clickInterface) {
         Intrinsics.checkNotNullParameter(files, "files");
         Intrinsics.checkNotNullParameter(clickInterface, "clickInterface");
         this.files = files;
@@ -65,7 +65,7 @@ public final class DownloadListAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(click, "click");
         holder.binding.titleText.setText(file.getName());
         // Row numbers are 1-based, so position 0 shows "1".
-        holder.binding.countText.setText(String.valueOf(position + 1));
+        holder.binding.messageText.setText(String.valueOf(position + 1));
         // The enabled state is read at bind time, so a row keeps its old state until it is bound
         // again.
         holder.binding.actionButton.setEnabled(!enabled);
