@@ -42,7 +42,6 @@ import java.io.Reader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.Collections;
 import java.util.concurrent.CountDownLatch;
 
@@ -66,7 +65,6 @@ public class SingleModFragmentTest {
     private static final String[] STORAGE = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
 
     private HttpServer server;
-    private ActivityController<AppCompatActivity> controller;
     private Application app;
     private File downloads;
 
@@ -80,14 +78,9 @@ public class SingleModFragmentTest {
         shadowOf(app).grantPermissions(STORAGE);
     }
 
-    /** Stops the activity, so the process is in the background again for the next test's app. */
     @After
     public void tearDown() {
         ContentServer.stop(server);
-        if (controller != null) {
-            controller.pause().stop().destroy();
-            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-        }
     }
 
     @Test
@@ -201,7 +194,7 @@ public class SingleModFragmentTest {
 
     /** Opens the add-on screen from a library stand-in, as the app's graph does. */
     private SingleModFragment open(Mod mod) {
-        controller = Robolectric.buildActivity(AppCompatActivity.class);
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         AppCompatActivity activity = controller.get();
         activity.setTheme(R.style.AppTheme);
         controller.setup();
