@@ -14,7 +14,7 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
 rm -rf "$T/src"
 mkdir -p "$T/src" "$T/classes" "$T/test-classes/com/android/tools"
-cp -rp src/main/java/. "$T/src/"
+cp -r src/main/java/. "$T/src/"
 for f in ${NOT_BUILT//,/ }; do rm -f "$T/src/$f"; done
 
 # Nothing to do for aapt when no resource input changed since the last run.

@@ -1,18 +1,17 @@
 package viewmodel
 
 import android.content.Context
-import android.util.Base64
 import androidx.lifecycle.ViewModel
 import com.android.volley.Request
 import com.android.volley.RequestQueue
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
+import com.garlatix.dalama.szeroeight.general.MainActivity
 import com.garlatix.dalama.szeroeight.mod.data.Mod
 import com.garlatix.dalama.szeroeight.mod.data.ModList
 import com.garlatix.dalama.szeroeight.mod.data.mods.Category
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
-import torgo.guns.addons.R
 
 /**
  * The other version's mod lists. Each list is (last page loaded, whether a next page may exist,
@@ -47,7 +46,7 @@ class ModsViewModel : ViewModel() {
     }
 
     private fun loadPage(context: Context, query: String, onError: () -> Unit, onLoaded: (List<Mod>) -> Unit) {
-        val request = StringRequest(Request.Method.GET, listUrl(context) + query, { json ->
+        val request = StringRequest(Request.Method.GET, MainActivity.requestUrl(context) + query, { json ->
             val mods = try {
                 Gson().fromJson(json, ModList::class.java)
             } catch (e: JsonSyntaxException) {
@@ -57,14 +56,6 @@ class ModsViewModel : ViewModel() {
         }, { onError() })
         val requests = queue ?: Volley.newRequestQueue(context.applicationContext).also { queue = it }
         requests.add(request)
-    }
-
-    /** The add-on list's URL, built as MainActivity builds it. */
-    private fun listUrl(context: Context): String {
-        val decodedBase = String(Base64.decode(context.getString(R.string.url_main), Base64.URL_SAFE), Charsets.UTF_8)
-        val withoutPrefix = decodedBase.substring(minOf(17, decodedBase.length))
-        val baseUrl = withoutPrefix.substring(0, maxOf(withoutPrefix.length - 24, 0))
-        return baseUrl + context.getString(R.string.url_request) + context.getString(R.string.url_config)
     }
 
     override fun onCleared() {

@@ -39,20 +39,7 @@ public final class MainActivity extends AppCompatActivity {
         // holds the result, so no second request is sent.
         if (savedInstanceState == null) {
             ModsViewModel modsViewModel = viewModel.getValue();
-            String urlBase = getString(R.string.url_main);
-            String urlReq = getString(R.string.url_request);
-            String urlConf = getString(R.string.url_config);
-
-            // The base URL resource is Base64 encoded with 17 extra leading and 24 extra trailing characters
-            String decodedBase = new String(Base64.decode(urlBase, Base64.URL_SAFE), StandardCharsets.UTF_8);
-            // The min and max clamps keep both substrings in range. A 50-character decoded string
-            // keeps 50 - 17 = 33 characters, then 33 - 24 = 9. Anything 41 characters or shorter
-            // gives an empty base URL.
-            String withoutPrefix = decodedBase.substring(Math.min(17, decodedBase.length()));
-            String baseUrl = withoutPrefix.substring(0, Math.max(withoutPrefix.length() - 24, 0));
-            // The three parts are joined as they are, so any separators must already be in the
-            // resources.
-            String requestUrl = baseUrl + urlReq + urlConf;
+            String requestUrl = requestUrl(this);
 
             // The application context lets the queue outlive this activity without holding on to
             // it.
@@ -63,5 +50,24 @@ public final class MainActivity extends AppCompatActivity {
             queue.add(request);
         }
 
+    }
+
+    /** The add-on list's URL, made from the url_main, url_request and url_config resources. */
+    public static String requestUrl(Context context) {
+        String urlBase = context.getString(R.string.url_main);
+        String urlReq = context.getString(R.string.url_request);
+        String urlConf = context.getString(R.string.url_config);
+
+        // The base URL resource is Base64 encoded with 17 extra leading and 24 extra trailing characters
+        String decodedBase = new String(Base64.decode(urlBase, Base64.URL_SAFE), StandardCharsets.UTF_8);
+        // The min and max clamps keep both substrings in range. A 50-character decoded string
+        // keeps 50 - 17 = 33 characters, then 33 - 24 = 9. Anything 41 characters or shorter
+        // gives an empty base URL.
+        String withoutPrefix = decodedBase.substring(Math.min(17, decodedBase.length()));
+        String baseUrl = withoutPrefix.substring(0, Math.max(withoutPrefix.length() - 24, 0));
+        // The three parts are joined as they are, so any separators must already be in the
+        // resources.
+        String requestUrl = baseUrl + urlReq + urlConf;
+        return requestUrl;
     }
 }
