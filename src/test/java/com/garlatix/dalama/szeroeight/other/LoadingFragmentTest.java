@@ -5,13 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
-import androidx.navigation.NavGraph;
-import androidx.navigation.NavGraphNavigator;
-import androidx.navigation.NavigatorProvider;
-import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.garlatix.dalama.szeroeight.general.MyApplication;
@@ -37,24 +32,8 @@ public class LoadingFragmentTest {
 
     /** Hosts loading (start), subscription and, as a plain Fragment, the library, under the app's ids. */
     public static NavHostFragment host() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        NavHostFragment host = new NavHostFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host)
-                .setPrimaryNavigationFragment(host).commitNow();
-        NavController nav = host.getNavController();
-        NavigatorProvider provider = nav.getNavigatorProvider();
-        NavGraph graph = provider.getNavigator(NavGraphNavigator.class).createDestination();
-        int[] ids = {R.id.loadingFragment, R.id.subscriptionFragment, R.id.modsLibraryFragment};
-        Class<?>[] classes = {LoadingFragment.class, SubscriptionFragment.class, Fragment.class};
-        for (int i = 0; i < ids.length; i++) {
-            FragmentNavigator.Destination destination = provider.getNavigator(FragmentNavigator.class).createDestination();
-            destination.setId(ids[i]);
-            destination.setClassName(classes[i].getName());
-            graph.addDestination(destination);
-        }
-        graph.setStartDestination(R.id.loadingFragment);
-        nav.setGraph(graph);
-        return host;
+        return Host.navHost(Robolectric.buildActivity(AppCompatActivity.class).setup().get(), null,
+                R.id.loadingFragment, LoadingFragment.class, R.id.subscriptionFragment, SubscriptionFragment.class, R.id.modsLibraryFragment);
     }
 
     /** Runs the app until the subscription screen is shown with the price from the SKU details. */

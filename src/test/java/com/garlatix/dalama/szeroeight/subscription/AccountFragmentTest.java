@@ -28,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import torgo.guns.addons.Host;
+
 @RunWith(RobolectricTestRunner.class)
 public class AccountFragmentTest {
 
@@ -40,7 +42,7 @@ public class AccountFragmentTest {
 
     private static AccountFragment open(BillingProvider provider) {
         BillingConfig.INSTANCE.getProvider().setValue(provider);
-        return ScreenHost.screen(ScreenHost.host(AccountFragment.class));
+        return Host.screen(Host.navHost(null, null, Host.SCREEN, AccountFragment.class, R.id.homePagerCompose, R.id.nav_options, R.id.modRow));
     }
 
     private static String text(AccountFragment screen, int id) {
@@ -76,8 +78,8 @@ public class AccountFragmentTest {
 
     @Test
     public void buttonsOpenTheStoresSubscriptionsPageAndGoBack() {
-        NavHostFragment host = ScreenHost.host(AccountFragment.class);
-        AccountFragment screen = ScreenHost.screen(host);
+        NavHostFragment host = Host.navHost(null, null, Host.SCREEN, AccountFragment.class, R.id.homePagerCompose, R.id.nav_options, R.id.modRow);
+        AccountFragment screen = Host.screen(host);
         screen.requireView().findViewById(R.id.primary_button).performClick();
         Intent started = shadowOf(screen.requireActivity()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());

@@ -35,7 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import torgo.guns.addons.Host;
-import torgo.guns.addons.NavHosting;
 import torgo.guns.addons.R;
 import viewmodel.ModsViewModel;
 
@@ -57,10 +56,16 @@ public class CategoryFragmentTest {
         return new Mod(id, new Title("Mod " + id), "", new Description(""), new DownloadFiles(List.of()), false);
     }
 
+    NavController host() {
+        NavController nav = Host.navHost(activity, null, Host.SCREEN, CategoryFragment.class, R.id.singleModFragment, R.id.modsLibraryFragment).getNavController();
+        shadowOf(getMainLooper()).idle();
+        return nav;
+    }
+
     @Test
     public void listsTheModsWithAnAdSlotAfterEachAndOpensATappedOneOnce() {
         viewModel.setCategoryMods(new Triple<>(1, false, List.of(mod(1), mod(2))));
-        NavController nav = NavHosting.host(activity, CategoryFragment.class, null);
+        NavController nav = host();
         RecyclerView recycler = activity.findViewById(R.id.recycler);
         assertTrue(Host.runUntil(() -> recycler.getChildCount() > 0, 5_000));
 
@@ -76,13 +81,13 @@ public class CategoryFragmentTest {
         assertEquals(mod(2), nav.getCurrentBackStackEntry().getArguments().getSerializable("openedMod"));
         // Both of the screen's coroutines may open the mod; only one does.
         assertTrue(nav.popBackStack());
-        assertEquals(NavHosting.SCREEN, nav.getCurrentDestination().getId());
+        assertEquals(Host.SCREEN, nav.getCurrentDestination().getId());
     }
 
     @Test
     public void anEmptyCategoryLeavesForTheLibrary() {
         viewModel.setCategoryMods(new Triple<>(1, false, List.of()));
-        NavController nav = NavHosting.host(activity, CategoryFragment.class, null);
+        NavController nav = host();
         assertEquals(2131362889, nav.getCurrentDestination().getId());
     }
 }

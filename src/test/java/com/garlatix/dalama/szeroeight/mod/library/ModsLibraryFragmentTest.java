@@ -8,14 +8,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavAction;
 import androidx.navigation.NavController;
-import androidx.navigation.NavGraph;
-import androidx.navigation.NavGraphNavigator;
-import androidx.navigation.NavigatorProvider;
-import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -74,24 +69,12 @@ public class ModsLibraryFragmentTest {
     /** Hosts the library as the start of a graph with the app's ids, then fetches the list as MainActivity does. */
     void openLibrary() {
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        NavHostFragment host = new NavHostFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
+        NavHostFragment host = Host.navHost(activity, null, R.id.modsLibraryFragment, ModsLibraryFragment.class,
+                R.id.singleModFragment, R.id.subscriptionFragment, R.id.helpFragment, R.id.settingsFragment);
         nav = host.getNavController();
-        NavigatorProvider provider = nav.getNavigatorProvider();
-        NavGraph graph = new NavGraph(provider.getNavigator(NavGraphNavigator.class));
-        FragmentNavigator fragments = provider.getNavigator(FragmentNavigator.class);
-        int[] ids = {R.id.modsLibraryFragment, R.id.singleModFragment, R.id.subscriptionFragment, R.id.helpFragment, R.id.settingsFragment};
-        for (int id : ids) {
-            FragmentNavigator.Destination destination = fragments.createDestination();
-            destination.setId(id);
-            destination.setClassName(id == R.id.modsLibraryFragment ? ModsLibraryFragment.class.getName() : Fragment.class.getName());
-            graph.addDestination(destination);
-        }
-        graph.findNode(R.id.modsLibraryFragment).putAction(R.id.action_modsLibraryFragment_to_singleModFragment, new NavAction(R.id.singleModFragment));
-        graph.setStartDestination(R.id.modsLibraryFragment);
-        nav.setGraph(graph);
+        nav.getGraph().findNode(R.id.modsLibraryFragment).putAction(R.id.action_modsLibraryFragment_to_singleModFragment, new NavAction(R.id.singleModFragment));
         Host.runUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() != null, 2000);
-        library = (ModsLibraryFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        library = Host.screen(host);
 
         ModsViewModel model = new ViewModelProvider(activity).get(ModsViewModel.class);
         String url = ContentServer.base(server) + activity.getString(R.string.url_request) + activity.getString(R.string.url_config);

@@ -20,11 +20,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.Fragment;
-import androidx.navigation.NavController;
-import androidx.navigation.NavGraph;
-import androidx.navigation.NavGraphNavigator;
-import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -198,27 +193,12 @@ public class SingleModFragmentTest {
         AppCompatActivity activity = controller.get();
         activity.setTheme(R.style.AppTheme);
         controller.setup();
-        NavHostFragment host = new NavHostFragment();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow();
-        NavController nav = host.getNavController();
-        NavGraph graph = new NavGraph(nav.getNavigatorProvider().getNavigator(NavGraphNavigator.class));
-        graph.addDestination(destination(nav, R.id.modsLibraryFragment, Fragment.class));
-        graph.addDestination(destination(nav, R.id.singleModFragment, SingleModFragment.class));
-        graph.setStartDestination(R.id.modsLibraryFragment);
-        nav.setGraph(graph);
+        NavHostFragment host = Host.navHost(activity, null, R.id.modsLibraryFragment, R.id.singleModFragment, SingleModFragment.class);
         Bundle args = new Bundle();
         args.putSerializable("openedMod", mod);
-        nav.navigate(R.id.singleModFragment, args);
+        host.getNavController().navigate(R.id.singleModFragment, args);
         shadowOf(getMainLooper()).idle();
-        return (SingleModFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private static FragmentNavigator.Destination destination(NavController nav, int id, Class<? extends Fragment> type) {
-        FragmentNavigator.Destination destination = nav.getNavigatorProvider().getNavigator(FragmentNavigator.class).createDestination();
-        destination.setId(id);
-        destination.setClassName(type.getName());
-        return destination;
+        return Host.screen(host);
     }
 
     /** Taps the first file's button: with the permissions granted, Dexter reports at once and the dialog shows. */

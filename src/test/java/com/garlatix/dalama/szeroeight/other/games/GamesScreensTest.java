@@ -15,9 +15,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavAction;
 import androidx.navigation.NavController;
-import androidx.navigation.NavGraph;
-import androidx.navigation.NavGraphNavigator;
-import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,25 +48,11 @@ public class GamesScreensTest {
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
         controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar_Bridge);
         activity = controller.setup().get();
-        navHost = new NavHostFragment();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, navHost).setPrimaryNavigationFragment(navHost).commitNow();
+        navHost = Host.navHost(activity, null, GAMES, GamesFragment.class, GAME, GameFragment.class, DONATE);
         nav = navHost.getNavController();
-        NavGraph graph = new NavGraph(nav.getNavigatorProvider().getNavigator(NavGraphNavigator.class));
-        FragmentNavigator.Destination games = destination(GAMES, GamesFragment.class);
-        games.putAction(R.id.action_go_to_game, new NavAction(GAME));
-        games.putAction(R.id.action_go_to_donate, new NavAction(DONATE));
-        graph.addDestinations(games, destination(GAME, GameFragment.class), destination(DONATE, Fragment.class));
-        graph.setStartDestination(GAMES);
-        nav.setGraph(graph);
+        nav.getGraph().findNode(GAMES).putAction(R.id.action_go_to_game, new NavAction(GAME));
+        nav.getGraph().findNode(GAMES).putAction(R.id.action_go_to_donate, new NavAction(DONATE));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    FragmentNavigator.Destination destination(int id, Class<? extends Fragment> screen) {
-        FragmentNavigator.Destination destination = nav.getNavigatorProvider().getNavigator(FragmentNavigator.class).createDestination();
-        destination.setId(id);
-        destination.setClassName(screen.getName());
-        return destination;
     }
 
     Fragment screen() {

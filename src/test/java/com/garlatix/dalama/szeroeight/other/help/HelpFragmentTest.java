@@ -7,12 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
-import androidx.navigation.NavGraph;
-import androidx.navigation.NavGraphNavigator;
-import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +20,6 @@ import app.ui.help.HelpAdapter;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import torgo.guns.addons.Host;
@@ -39,32 +33,11 @@ public class HelpFragmentTest {
         MyApplication.userHasSub = false;
     }
 
-    /** Shows a NavHostFragment in a visible activity, its graph the app's help, settings and library ids. */
-    public static NavHostFragment host(int start) {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        NavHostFragment host = new NavHostFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
-        NavController nav = host.getNavController();
-        NavGraph graph = new NavGraphNavigator(nav.getNavigatorProvider()).createDestination();
-        FragmentNavigator fragments = nav.getNavigatorProvider().getNavigator(FragmentNavigator.class);
-        int[] ids = {R.id.helpFragment, R.id.settingsFragment, R.id.modsLibraryFragment};
-        Class<?>[] classes = {HelpFragment.class, SettingsFragment.class, Fragment.class};
-        for (int i = 0; i < ids.length; i++) {
-            FragmentNavigator.Destination destination = fragments.createDestination();
-            destination.setId(ids[i]);
-            destination.setClassName(classes[i].getName());
-            graph.addDestination(destination);
-        }
-        graph.setStartDestination(start);
-        nav.setGraph(graph);
-        shadowOf(Looper.getMainLooper()).idle();
-        return host;
-    }
-
     @Test
     public void listsNumberedEntriesAndReachesLibraryAndSettings() {
-        NavHostFragment host = host(R.id.helpFragment);
-        HelpFragment help = (HelpFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        NavHostFragment host = Host.navHost(null, null, R.id.helpFragment, HelpFragment.class, R.id.settingsFragment, SettingsFragment.class, R.id.modsLibraryFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        HelpFragment help = Host.screen(host);
         RecyclerView list = help.getBinding().modsRecycler;
         String[] questions = help.getResources().getStringArray(R.array.help_questions);
         assertEquals(questions.length, list.getAdapter().getItemCount());

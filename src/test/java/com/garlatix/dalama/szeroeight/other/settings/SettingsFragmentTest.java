@@ -1,12 +1,15 @@
 package com.garlatix.dalama.szeroeight.other.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.garlatix.dalama.szeroeight.general.MyApplication;
-import com.garlatix.dalama.szeroeight.other.help.HelpFragmentTest;
+import com.garlatix.dalama.szeroeight.other.help.HelpFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,10 +27,17 @@ public class SettingsFragmentTest {
         MyApplication.userHasSub = false;
     }
 
+    /** Shows settings (the start), help and, as a plain Fragment, the library, in a visible activity. */
+    static NavHostFragment host() {
+        NavHostFragment host = Host.navHost(null, null, R.id.settingsFragment, SettingsFragment.class, R.id.helpFragment, HelpFragment.class, R.id.modsLibraryFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        return host;
+    }
+
     @Test
     public void reachesHelpAndLibrary() {
-        NavHostFragment host = HelpFragmentTest.host(R.id.settingsFragment);
-        SettingsFragment settings = (SettingsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        NavHostFragment host = host();
+        SettingsFragment settings = Host.screen(host);
         assertEquals(1, settings.getBinding().contentFrame.getChildCount());
         NavController nav = host.getNavController();
         settings.getBinding().rightIcon.performClick();
@@ -40,8 +50,8 @@ public class SettingsFragmentTest {
     @Test
     public void subscribersGetNoBanner() {
         MyApplication.userHasSub = true;
-        NavHostFragment host = HelpFragmentTest.host(R.id.settingsFragment);
-        SettingsFragment settings = (SettingsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        NavHostFragment host = host();
+        SettingsFragment settings = Host.screen(host);
         assertEquals(0, settings.getBinding().contentFrame.getChildCount());
     }
 }

@@ -15,7 +15,6 @@ import ads.AdState;
 
 import com.garlatix.dalama.szeroeight.R;
 import com.garlatix.dalama.szeroeight.general.MyApplication;
-import com.garlatix.dalama.szeroeight.subscription.ScreenHost;
 
 import java.util.Collections;
 import java.util.List;
@@ -33,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+
+import torgo.guns.addons.Host;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdaptyFragmentTest {
@@ -55,8 +56,8 @@ public class AdaptyFragmentTest {
         PaywallCache.INSTANCE.setViewConfiguration(new ViewConfiguration("Go premium"));
         PaywallCache.INSTANCE.setProducts(Collections.singletonList(new PaywallProduct(
                 new PaywallProduct.SubscriptionDetails("1 week"), new PaywallProduct.Price("$4.99"))));
-        NavHostFragment host = ScreenHost.host(AdaptyFragment.class);
-        AdaptyFragment screen = ScreenHost.screen(host);
+        NavHostFragment host = Host.navHost(null, null, Host.SCREEN, AdaptyFragment.class, R.id.homePagerCompose, R.id.nav_options, R.id.modRow);
+        AdaptyFragment screen = Host.screen(host);
         ViewGroup paywall = (ViewGroup) screen.requireView();
         assertEquals("Go premium", ((TextView) paywall.getChildAt(0)).getText().toString());
         assertEquals("1 week – $4.99", ((TextView) paywall.getChildAt(1)).getText().toString());
@@ -64,22 +65,22 @@ public class AdaptyFragmentTest {
 
         paywall.getChildAt(2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(R.id.homePagerCompose, ScreenHost.current(host));
+        assertEquals(R.id.homePagerCompose, Host.current(host));
         assertEquals(count + 1, Services.INSTANCE.adManager().getPaywallCount());
         assertTrue(events().contains("event user_close_sub_screen {}"));
     }
 
     @Test
     public void withoutViewConfigurationLogsTheFailureCountsAndGoesOn() {
-        NavHostFragment host = ScreenHost.host(AdaptyFragment.class);
+        NavHostFragment host = Host.navHost(null, null, Host.SCREEN, AdaptyFragment.class, R.id.homePagerCompose, R.id.nav_options, R.id.modRow);
         new ViewModelProvider(host.requireActivity()).get(SharedViewModel.class).setPendingOptions("options");
         int count = Services.INSTANCE.adManager().getPaywallCount();
-        ScreenHost.screen(host);
+        Host.screen(host);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(AdState.subscriptionScreenShown);
         assertTrue(events().contains("event failed_open_adapty {error=AdaptyFragment.showPaywall viewConf is null}"));
         assertEquals(count + 1, Services.INSTANCE.adManager().getPaywallCount());
-        assertEquals(R.id.nav_options, ScreenHost.current(host));
+        assertEquals(R.id.nav_options, Host.current(host));
         assertTrue(events().contains("event navigate_options {}"));
     }
 }

@@ -14,7 +14,6 @@ import com.garlatix.dalama.szeroeight.mod.data.Description;
 import com.garlatix.dalama.szeroeight.mod.data.DownloadFiles;
 import com.garlatix.dalama.szeroeight.mod.data.Mod;
 import com.garlatix.dalama.szeroeight.mod.data.Title;
-import com.garlatix.dalama.szeroeight.subscription.ScreenHost;
 
 import java.util.Collections;
 
@@ -26,6 +25,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import torgo.guns.addons.Host;
 
 @RunWith(RobolectricTestRunner.class)
 public class SaleSubscriptionFragmentTest {
@@ -39,27 +40,27 @@ public class SaleSubscriptionFragmentTest {
 
     @Test
     public void staysAfterAFailedPurchaseAndOpensTheModItCameForAfterASuccessfulOne() {
-        NavHostFragment host = ScreenHost.host(SaleSubscriptionFragment.class);
+        NavHostFragment host = Host.navHost(null, null, Host.SCREEN, SaleSubscriptionFragment.class, R.id.homePagerCompose, R.id.nav_options, R.id.modRow);
         Mod mod = new Mod(7, new Title("Pistols"), "http://h/7.png", new Description("About"),
                 new DownloadFiles(Collections.emptyList()), false);
         new ViewModelProvider(host.requireActivity()).get(SharedViewModel.class).setOpenedMod(mod);
-        SaleSubscriptionFragment screen = ScreenHost.screen(host);
+        SaleSubscriptionFragment screen = Host.screen(host);
         Button buy = screen.getBinding().getPurchaseButton();
         buy.performClick();
         Offers.completePendingPurchase(true);
-        assertEquals(ScreenHost.SCREEN, ScreenHost.current(host));
+        assertEquals(Host.SCREEN, Host.current(host));
 
         shadowOf(Looper.getMainLooper()).idle();
         SubscriptionFragmentTest.assertSevenImages(screen.getBinding().getImagesList());
         buy.performClick();
         Offers.completePendingPurchase(false);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(ScreenHost.SCREEN, ScreenHost.current(host));
+        assertEquals(Host.SCREEN, Host.current(host));
 
         buy.performClick();
         Offers.completePendingPurchase(true);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(R.id.modRow, ScreenHost.current(host));
+        assertEquals(R.id.modRow, Host.current(host));
         assertEquals(mod, host.getNavController().getCurrentBackStackEntry().getArguments().getSerializable("openedMod"));
     }
 }

@@ -17,7 +17,6 @@ import ads.AdState;
 
 import com.garlatix.dalama.szeroeight.R;
 import com.garlatix.dalama.szeroeight.general.MyApplication;
-import com.garlatix.dalama.szeroeight.subscription.ScreenHost;
 
 import java.util.Collections;
 
@@ -29,6 +28,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import torgo.guns.addons.Host;
 
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionFragmentTest {
@@ -53,14 +54,14 @@ public class SubscriptionFragmentTest {
 
     @Test
     public void showsSevenImagesAndGoesHomeOnceThePurchaseCompletes() {
-        NavHostFragment host = ScreenHost.host(SubscriptionFragment.class);
-        SubscriptionFragment screen = ScreenHost.screen(host);
+        NavHostFragment host = Host.navHost(null, null, Host.SCREEN, SubscriptionFragment.class, R.id.homePagerCompose, R.id.nav_options, R.id.modRow);
+        SubscriptionFragment screen = Host.screen(host);
         assertTrue(AdState.subscriptionScreenShown);
         Button buy = screen.getBinding().getPurchaseButton();
         assertFalse(buy.isEnabled());
         buy.performClick();
         Offers.completePendingPurchase(true);
-        assertEquals(ScreenHost.SCREEN, ScreenHost.current(host));
+        assertEquals(Host.SCREEN, Host.current(host));
 
         shadowOf(Looper.getMainLooper()).idle();
         assertSevenImages(screen.getBinding().getImagesList());
@@ -68,11 +69,11 @@ public class SubscriptionFragmentTest {
         int count = Services.INSTANCE.adManager().getPaywallCount();
         buy.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(ScreenHost.SCREEN, ScreenHost.current(host));
+        assertEquals(Host.SCREEN, Host.current(host));
 
         Offers.completePendingPurchase(true);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(R.id.homePagerCompose, ScreenHost.current(host));
+        assertEquals(R.id.homePagerCompose, Host.current(host));
         assertEquals(count + 1, Services.INSTANCE.adManager().getPaywallCount());
         assertTrue(MyApplication.userHasSub);
     }

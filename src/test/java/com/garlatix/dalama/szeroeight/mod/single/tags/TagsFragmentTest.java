@@ -35,7 +35,6 @@ import org.robolectric.shadows.ShadowLog;
 
 import server.ContentServer;
 import torgo.guns.addons.Host;
-import torgo.guns.addons.NavHosting;
 import torgo.guns.addons.R;
 import viewmodel.ModsViewModel;
 
@@ -75,9 +74,15 @@ public class TagsFragmentTest {
         return args;
     }
 
+    NavController host() {
+        NavController nav = Host.navHost(activity, tag(7), Host.SCREEN, TagsFragment.class, R.id.singleModFragment, R.id.modsLibraryFragment).getNavController();
+        shadowOf(getMainLooper()).idle();
+        return nav;
+    }
+
     @Test
     public void listsPageOneOfTheTagAndOpensATappedAddOnAfterTheInterstitial() {
-        NavController nav = NavHosting.host(activity, TagsFragment.class, tag(7));
+        NavController nav = host();
         RecyclerView recycler = activity.findViewById(R.id.recycler);
         assertTrue(Host.runUntil(() -> recycler.getAdapter() != null && recycler.getChildCount() > 0, 10_000));
 
@@ -99,7 +104,7 @@ public class TagsFragmentTest {
     @Test
     public void aFailedLoadHidesTheProgressAndListsNothing() {
         ContentServer.failWith(500);
-        NavHosting.host(activity, TagsFragment.class, tag(7));
+        host();
         View progress = activity.findViewById(R.id.progress);
         assertTrue(Host.runUntil(() -> progress.getVisibility() == View.GONE, 10_000));
         assertNull(((RecyclerView) activity.findViewById(R.id.recycler)).getAdapter());
