@@ -24,6 +24,7 @@ object AdManager {
     @JvmField var interstitialAdUnitId = ""
     @JvmField var rewardedAdUnitId = ""
     @JvmField var appOpenAdUnitId = ""
+    @JvmField var bannerAdUnitId = ""
 
     private var interstitialAd: InterstitialAd? = null
     private var rewardedAd: RewardedAd? = null

@@ -22,6 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import torgo.guns.addons.Host;
+import torgo.guns.addons.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdManagerTest {
@@ -54,7 +55,7 @@ public class AdManagerTest {
     @Test
     public void backInTheForegroundANonSubscriberGetsRewardedThenInterstitialThenAppOpenAttempts() {
         assertEquals(List.of("rewarded not loaded", "interstitial not loaded",
-                "app open " + AdManager.appOpenAdUnitId + ": No fill.",
+                "app open " + activity.get().getString(R.string.ads_admob_open) + ": No fill.",
                 "interstitial " + AdManager.interstitialAdUnitId + ": No fill."), backToForeground());
 
         MyApplication.userHasSub = true;

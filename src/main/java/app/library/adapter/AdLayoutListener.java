@@ -16,7 +16,7 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
         if (!fragment.isInitialized) {
             fragment.isInitialized = true;
 
-            adView.setAdUnitId(AdManager.appOpenAdUnitId);
+            adView.setAdUnitId(AdManager.bannerAdUnitId);
 
             adView.setAdSize(f.f.b.e.a.K(
                     fragment.requireActivity(),

@@ -77,9 +77,13 @@ public final class ModListAdapter extends RecyclerView.Adapter<RecyclerView.View
             viewHolder.binding.actionBtn.setText(R.string.library_item_btn);
         }
         viewHolder.binding.title.setText(mod.getTitle().getText());
-        // The header image is loaded only when the image address is non-empty.
+        // The header image is loaded only when the image address is non-empty; otherwise a
+        // recycled row's image, or its pending load, is cleared.
         if (mod.getTitleImage().length() > 0) {
             Picasso.get().load(mod.getTitleImage()).into(viewHolder.binding.headerImage, null);
+        } else {
+            Picasso.get().cancelRequest(viewHolder.binding.headerImage);
+            viewHolder.binding.headerImage.setImageDrawable(null);
         }
         // Listeners are replaced on every bind, so a recycled row reports the mod it now shows,
         // not the one it showed before.

@@ -33,7 +33,7 @@ public final class HelpAdLayoutListener implements ViewTreeObserver.OnGlobalLayo
             // caused by the banner itself.
             helpFragment.adLoaded = true;
             AdManager adManager = AdManager.INSTANCE;
-            ad.setAdUnitId(AdManager.appOpenAdUnitId);
+            ad.setAdUnitId(AdManager.bannerAdUnitId);
             FragmentActivity activity = helpFragment.requireActivity();
             FrameLayout container = helpFragment.getBinding().contentFrame;
             // The banner size is derived from the activity and the measured container, and the ad

@@ -85,6 +85,8 @@ public final class HelpAdapter extends RecyclerView.Adapter {
         holder.binding.title.setText(q);
         holder.binding.text.setText(a);
         if (img != -1001) {
+            // A recycled row may have had its header removed by an entry without an image.
+            holder.binding.headerImage.setVisibility(View.VISIBLE);
             Picasso picasso = Picasso.get();
             RequestCreator requestCreator = picasso.load(img);
             // No callback is passed, so load failures are not reported here.

@@ -34,7 +34,7 @@ public final class SettingsAdLayoutListener implements ViewTreeObserver.OnGlobal
             // caused by the banner itself.
             settingsFragment.adLoaded = true;
             AdManager adManager = AdManager.INSTANCE;
-            ad.setAdUnitId(AdManager.appOpenAdUnitId);
+            ad.setAdUnitId(AdManager.bannerAdUnitId);
             FragmentActivity activity = settingsFragment.requireActivity();
             FrameLayout container = settingsFragment.getBinding().contentFrame;
             // The banner size is derived from the activity and the measured container, and the ad

@@ -32,7 +32,7 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
             // configure the banner again.
             owner.isInitialized = true;
             final AdManager adManager = AdManager.INSTANCE;
-            adView.setAdUnitId(AdManager.appOpenAdUnitId);
+            adView.setAdUnitId(AdManager.bannerAdUnitId);
             final FragmentActivity requireActivity = owner.requireActivity();
             final FrameLayout frameLayout = owner.getBinding().adaptiveBannerContainer;
             // The banner size is derived from the activity and the banner container.

@@ -34,9 +34,13 @@ public final class DownloadDialogClickListener implements DialogInterface.OnClic
         final DownloadFile file = this.file;
         dialog.dismiss();
         final String url = file.getUrl();
-        // getExternalFilesDir returns null when shared storage is unavailable. getPath would then
-        // throw.
+        // getExternalFilesDir returns null when shared storage is unavailable: that is reported as
+        // a failed download.
         final File downloadsDir = owner.requireContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+        if (downloadsDir == null) {
+            new DownloadCallback(owner, file).b(null);
+            return;
+        }
         final String path = downloadsDir.getPath();
         final String name = file.getName();
         final f.d.k.e_2 downloadRequest = new f.d.k.e_2(url, path, name);

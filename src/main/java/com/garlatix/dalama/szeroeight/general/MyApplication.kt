@@ -78,12 +78,13 @@ class MyApplication : Application() {
 
             AppOpenManager(this)
             val interstitialId = getString(R.string.ads_admob_inter)
-            val rewardedId = getString(R.string.ads_admob_open)
-            val openId = getString(R.string.ads_admob_banner)
+            val rewardedId = getString(R.string.ads_admob_rewarded)
+            val openId = getString(R.string.ads_admob_open)
             // The fields are filled right after the ids are read.
             AdManager.interstitialAdUnitId = interstitialId
             AdManager.rewardedAdUnitId = rewardedId
             AdManager.appOpenAdUnitId = openId
+            AdManager.bannerAdUnitId = getString(R.string.ads_admob_banner)
 
             // Mobile ads SDK initialization.
             val initListener = ConsentUpdateListener.INSTANCE

@@ -137,6 +137,8 @@ class CategoryFragment : BaseFragment(), ModClickListener {
             this
         )
 
+        // The recycler outlives the view, so the listener of an earlier view goes first.
+        binding.recycler.clearOnScrollListeners()
         binding.recycler.addOnScrollListener(
             CategoryScrollListener(this)
         )

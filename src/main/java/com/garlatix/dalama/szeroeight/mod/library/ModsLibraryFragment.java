@@ -83,8 +83,9 @@ public final class ModsLibraryFragment extends Fragment implements ModActionCall
         binding.leftIcon.setOnClickListener(new HelpClickListener(this));
         getBinding().rightIcon.setOnClickListener(new SettingsClickListener(this));
         // Only users without a subscription get a banner. AdLayoutListener receives both this
-        // fragment and the ad view, and is called on global layout of the container's tree.
-        if (!MyApplication.userHasSub) {
+        // fragment and the ad view, and is called on global layout of the container's tree. The
+        // binding outlives the view, so a view made again keeps the banner it already has.
+        if (!MyApplication.userHasSub && getBinding().adaptiveBannerContainer.getChildCount() == 0) {
             AdView adView = new AdView(requireActivity());
             getBinding().adaptiveBannerContainer.addView(adView);
             getBinding().adaptiveBannerContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(this, adView));

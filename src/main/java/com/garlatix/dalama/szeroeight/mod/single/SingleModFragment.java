@@ -109,7 +109,8 @@ public final class SingleModFragment extends Fragment implements OnDownloadClick
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
         }
-        if (!MyApplication.userHasSub) {
+        // The binding outlives the view, so a view made again keeps the banner it already has.
+        if (!MyApplication.userHasSub && getBinding().adaptiveBannerContainer.getChildCount() == 0) {
             FragmentActivity activity = requireActivity();
             AdView adView = new AdView(activity);
             getBinding().adaptiveBannerContainer.addView(adView);
@@ -233,35 +234,35 @@ public final class SingleModFragment extends Fragment implements OnDownloadClick
             @Override
             public void onPermissionsChecked(MultiplePermissionsReport report) {
                 Intrinsics.checkNotNullParameter(report, "report");
+                // The report comes at once when the permissions are already granted, otherwise
+                // after the user has answered; the dialog appears only when every one is granted.
                 if (report.areAllPermissionsGranted()) {
                     SingleModFragment.this.permissionGranted = true;
+                    DownloadAdapter downloadAdapter2 = SingleModFragment.this.downloadAdapter;
+                    if (downloadAdapter2 != null) {
+                        downloadAdapter2.enableButtons();
+                        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(requireContext());
+                        alertDialogBuilder.setTitle(torgo.guns.addons.R.string.dialog_title);
+                        alertDialogBuilder.setMessage(torgo.guns.addons.R.string.download_start);
+                        alertDialogBuilder.setOnCancelListener(new CancelDownloadListener(SingleModFragment.this));
+                        // The chosen file goes only to the positive-button listener; cancelling the dialog
+                        // or pressing "No" does not start a download.
+                        alertDialogBuilder.setPositiveButton(torgo.guns.addons.R.string.dialog_yes, new DownloadDialogClickListener(SingleModFragment.this, file));
+                        alertDialogBuilder.setNegativeButton(torgo.guns.addons.R.string.dialog_no, CancelDialogListener.INSTANCE);
+                        alertDialogBuilder.create().show();
+                        return;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("downloadAdapter");
+                    throw null;
                 }
             }
 
             @Override
-            public void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken token) {}
-        }).check();
-        // permissionGranted is set only by the listener when every permission is granted, and it
-        // is never cleared in this class. The dialog appears only if the flag is already true when
-        // this line runs.
-        if (this.permissionGranted) {
-            DownloadAdapter downloadAdapter2 = this.downloadAdapter;
-            if (downloadAdapter2 != null) {
-                downloadAdapter2.enableButtons();
-                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(requireContext());
-                alertDialogBuilder.setTitle(torgo.guns.addons.R.string.dialog_title);
-                alertDialogBuilder.setMessage(torgo.guns.addons.R.string.download_start);
-                alertDialogBuilder.setOnCancelListener(new CancelDownloadListener(this));
-                // The chosen file goes only to the positive-button listener; cancelling the dialog
-                // or pressing "No" does not start a download.
-                alertDialogBuilder.setPositiveButton(torgo.guns.addons.R.string.dialog_yes, new DownloadDialogClickListener(this, file));
-                alertDialogBuilder.setNegativeButton(torgo.guns.addons.R.string.dialog_no, CancelDialogListener.INSTANCE);
-                alertDialogBuilder.create().show();
-                return;
+            public void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken token) {
+                // Asks again; a token left pending would block every later permission check.
+                token.continuePermissionRequest();
             }
-            Intrinsics.throwUninitializedPropertyAccessException("downloadAdapter");
-            throw null;
-        }
+        }).check();
     }
 
     /**

@@ -58,7 +58,8 @@ public final class HelpFragment extends Fragment {
         images.recycle();
         binding.modsRecycler.setAdapter(new HelpAdapter(Arrays.asList(res.getStringArray(R.array.help_questions)),
                 Arrays.asList(res.getStringArray(R.array.help_answers)), imageIds));
-        if (!MyApplication.userHasSub) {
+        // The binding outlives the view, so a view made again keeps the banner it already has.
+        if (!MyApplication.userHasSub && binding.contentFrame.getChildCount() == 0) {
             AdView adView = new AdView(requireActivity());
             binding.contentFrame.addView(adView);
             binding.contentFrame.getViewTreeObserver().addOnGlobalLayoutListener(new HelpAdLayoutListener(this, adView));

@@ -40,7 +40,8 @@ public final class SettingsFragment extends Fragment {
         ItemCardBinding binding = getBinding();
         binding.leftIcon.setOnClickListener(new SettingsToModsListener(this));
         binding.rightIcon.setOnClickListener(new SettingsToHelpListener(this));
-        if (!MyApplication.userHasSub) {
+        // The binding outlives the view, so a view made again keeps the banner it already has.
+        if (!MyApplication.userHasSub && binding.contentFrame.getChildCount() == 0) {
             AdView adView = new AdView(requireActivity());
             binding.contentFrame.addView(adView);
             binding.contentFrame.getViewTreeObserver().addOnGlobalLayoutListener(new SettingsAdLayoutListener(this, adView));

@@ -14,7 +14,6 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.AdManager;
 import app.billing.handlers.ModsViewModel;
 import app.billing.handlers.ModsViewModelHolder;
 import app.billing.handlers.ModsViewModelOwner;
@@ -116,7 +115,7 @@ public class ModsLibraryFragmentTest {
         container.getViewTreeObserver().dispatchOnGlobalLayout();
         container.getViewTreeObserver().dispatchOnGlobalLayout();
         AdView banner = (AdView) container.getChildAt(0);
-        assertEquals(AdManager.appOpenAdUnitId, banner.getAdUnitId());
+        assertEquals(activity.getString(R.string.ads_admob_banner), banner.getAdUnitId());
         assertEquals(1, ShadowLog.getLogsForTag("Ads").stream().filter(log -> log.msg.startsWith("banner ")).count());
     }
 
@@ -161,8 +160,11 @@ public class ModsLibraryFragmentTest {
         openLibrary();
         library.getBinding().leftIcon.performClick();
         assertEquals(R.id.helpFragment, nav.getCurrentDestination().getId());
+        assertTrue(Host.runUntil(() -> library.getView() == null, 2000));
         nav.popBackStack();
         Host.runUntil(() -> library.getView() != null, 2000);
+        // Back on the library, its view is made again and keeps its one banner.
+        assertEquals(1, library.getBinding().adaptiveBannerContainer.getChildCount());
         library.getBinding().rightIcon.performClick();
         assertEquals(R.id.settingsFragment, nav.getCurrentDestination().getId());
     }

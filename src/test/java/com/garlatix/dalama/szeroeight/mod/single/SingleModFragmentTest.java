@@ -5,12 +5,14 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Environment;
@@ -28,6 +30,7 @@ import com.garlatix.dalama.szeroeight.mod.data.DownloadFile;
 import com.garlatix.dalama.szeroeight.mod.data.DownloadFiles;
 import com.garlatix.dalama.szeroeight.mod.data.Mod;
 import com.google.gson.Gson;
+import com.karumi.dexter.DexterActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
@@ -127,6 +130,26 @@ public class SingleModFragmentTest {
     }
 
     @Test
+    public void aFirstTapAsksForThePermissionsAndTheDialogFollowsTheGrant() throws Exception {
+        shadowOf(app).denyPermissions(STORAGE);
+        View view = open(mod(101)).requireView();
+        row(view, 0).findViewById(R.id.actionBtn).performClick();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals(app.getString(R.string.download_start), shadowOf(grantThroughDexter()).getMessage());
+    }
+
+    @Test
+    public void aTapAfterADenialAsksAgainAfterTheRationale() throws Exception {
+        shadowOf(app).denyPermissions(STORAGE);
+        for (String permission : STORAGE) {
+            shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
+        }
+        View view = open(mod(101)).requireView();
+        row(view, 0).findViewById(R.id.actionBtn).performClick();
+        assertEquals(app.getString(R.string.download_start), shadowOf(grantThroughDexter()).getMessage());
+    }
+
+    @Test
     public void aFileMissingOnTheServerShowsFileNotFoundAndEnablesTheButtonsAgain() throws Exception {
         View view = open(mod(104)).requireView();
         AlertDialog confirm = tapDownload(view);
@@ -207,6 +230,16 @@ public class SingleModFragmentTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(dialog);
         return dialog;
+    }
+
+    /** Opens the permission screen Dexter asked for, which asks the system; the user grants both. */
+    private AlertDialog grantThroughDexter() {
+        DexterActivity dexter = Robolectric.buildActivity(DexterActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        assertNotNull(shadowOf(dexter).getLastRequestedPermission());
+        shadowOf(app).grantPermissions(STORAGE);
+        dexter.onRequestPermissionsResult(42, STORAGE, new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        shadowOf(getMainLooper()).idle();
+        return ShadowAlertDialog.getLatestAlertDialog();
     }
 
     private static AlertDialog clickYesAndWaitForNext(AlertDialog dialog) {

@@ -49,6 +49,9 @@ public class HelpFragmentTest {
         ItemHelpBinding second = ((HelpAdapter.HelpViewHolder) list.findViewHolderForAdapterPosition(1)).binding;
         assertEquals("2", second.number.getText().toString());
         assertEquals(View.GONE, second.headerImage.getVisibility());
+        // That row, recycled for an entry with an image, shows its header again.
+        list.getAdapter().onBindViewHolder(list.findViewHolderForAdapterPosition(1), 0);
+        assertEquals(View.VISIBLE, second.headerImage.getVisibility());
         assertTrue(help.adLoaded);
 
         NavController nav = host.getNavController();

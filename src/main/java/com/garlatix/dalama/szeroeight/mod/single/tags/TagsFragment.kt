@@ -87,7 +87,7 @@ class TagsFragment : BaseFragment(), ModClickListener {
         binding.progress.visibility = View.VISIBLE
         // binding is created once per fragment instance, so a recreated view may still hold its
         // earlier adapter. That adapter's list is refilled from the cached mods instead of loading
-        // again.
+        // again; a new fragment instance gets a new adapter over the cached mods.
         if (viewModel.tagMods.containsKey(tagId)) {
             binding.progress.visibility = View.GONE
             val adapter = binding.recycler.adapter as? ModsAdapter
@@ -97,6 +97,15 @@ class TagsFragment : BaseFragment(), ModClickListener {
                 items.clear()
                 items.addAll(mods)
                 adapter.notifyItemRangeChanged(0, items.size)
+            } else {
+                binding.recycler.adapter = ModsAdapter(
+                    requireActivity(),
+                    false,
+                    ArrayList<Mod?>(viewModel.tagMods[tagId]?.third ?: ArrayList()),
+                    viewModel.tags,
+                    viewLifecycleOwner,
+                    this
+                )
             }
         } else {
             // Not cached yet, so this fetches page 1. On success the adapter gets its own copy of
@@ -122,6 +131,8 @@ class TagsFragment : BaseFragment(), ModClickListener {
             )
         }
 
+        // The recycler outlives the view, so the listener of an earlier view goes first.
+        binding.recycler.clearOnScrollListeners()
         binding.recycler.addOnScrollListener(
             TagsScrollListener(this)
         )

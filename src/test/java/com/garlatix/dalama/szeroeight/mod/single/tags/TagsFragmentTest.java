@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import category.ModsAdapter;
@@ -99,6 +100,17 @@ public class TagsFragmentTest {
         assertTrue(ShadowLog.getLogsForTag("AdManager").stream().anyMatch(log -> log.msg.equals("interstitial not loaded")));
         assertEquals(2131363061, nav.getCurrentDestination().getId());
         assertEquals(102, ((Mod) nav.getCurrentBackStackEntry().getArguments().getSerializable("openedMod")).getId());
+    }
+
+    @Test
+    public void aNewScreenForACachedTagListsItWithoutLoadingAgain() {
+        host();
+        assertTrue(Host.runUntil(() -> viewModel.getTagMods().containsKey("7"), 10_000));
+        ContentServer.failWith(500);
+        NavHostFragment again = Host.navHost(activity, tag(7), Host.SCREEN, TagsFragment.class);
+        shadowOf(getMainLooper()).idle();
+        TagsFragment tags = Host.screen(again);
+        assertEquals(4, ((ModsAdapter) tags.getBinding().recycler.getAdapter()).getItems().size());
     }
 
     @Test
