@@ -1,37 +1,31 @@
 package app.ui.binding;
 
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatButton;
 
 public final class SettingsBinding {
   @NonNull
-  public final ScrollView rootView;
+  public final LinearLayout rootView;
 
   @NonNull
-  public final TextView titleText;
+  public final FrameLayout adaptiveBannerContainer;
 
   @NonNull
-  public final TextView bodyText;
+  public final ImageView toModsBtn;
 
   @NonNull
-  public final AppCompatButton actionButton;
+  public final ImageView toHelpBtn;
 
-  @NonNull
-  public final TextView footerText;
-
-  public SettingsBinding(@NonNull ScrollView rootView, @NonNull LinearLayout bottomText,
-      @NonNull TextView header1Text, @NonNull TextView header2Text, @NonNull TextView header3Text,
-      @NonNull TextView header4Text, @NonNull TextView header5Text, @NonNull TextView header6Text,
-      @NonNull TextView header7Text, @NonNull TextView titleText, @NonNull TextView bodyText,
-      @NonNull AppCompatButton actionButton, @NonNull TextView footerText) {
+  public SettingsBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout adaptiveBannerContainer,
+      @NonNull TextView privacyText, @NonNull TextView aboutText, @NonNull TextView screenTitle,
+      @NonNull ImageView toModsBtn, @NonNull ImageView toHelpBtn) {
     this.rootView = rootView;
-    this.titleText = titleText;
-    this.bodyText = bodyText;
-    this.actionButton = actionButton;
-    this.footerText = footerText;
+    this.adaptiveBannerContainer = adaptiveBannerContainer;
+    this.toModsBtn = toModsBtn;
+    this.toHelpBtn = toHelpBtn;
   }
 }

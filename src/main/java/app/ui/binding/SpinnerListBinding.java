@@ -21,24 +21,24 @@ public final class SpinnerListBinding {
   public final FrameLayout emptyContainer;
 
   @NonNull
-  public final ImageView leftIcon;
+  public final ImageView toHelpBtn;
 
   @NonNull
   public final RecyclerView modsRecycler;
 
   @NonNull
-  public final ImageView rightIcon;
+  public final ImageView toSettingsBtn;
 
   public SpinnerListBinding(@NonNull LinearLayout rootView,
       @NonNull FrameLayout adaptiveBannerContainer,
       @NonNull RecyclerView modsRecycler, @NonNull FrameLayout emptyContainer,
-      @NonNull TextView tabsMods, @NonNull SpinKitView progress, @NonNull ImageView leftIcon,
-      @NonNull ImageView rightIcon) {
+      @NonNull TextView screenTitle, @NonNull SpinKitView spin, @NonNull ImageView toHelpBtn,
+      @NonNull ImageView toSettingsBtn) {
     this.rootView = rootView;
     this.adaptiveBannerContainer = adaptiveBannerContainer;
     this.modsRecycler = modsRecycler;
     this.emptyContainer = emptyContainer;
-    this.leftIcon = leftIcon;
-    this.rightIcon = rightIcon;
+    this.toHelpBtn = toHelpBtn;
+    this.toSettingsBtn = toSettingsBtn;
   }
 }

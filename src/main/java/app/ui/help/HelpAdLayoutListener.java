@@ -35,7 +35,7 @@ public final class HelpAdLayoutListener implements ViewTreeObserver.OnGlobalLayo
             AdManager adManager = AdManager.INSTANCE;
             ad.setAdUnitId(AdManager.bannerAdUnitId);
             FragmentActivity activity = helpFragment.requireActivity();
-            FrameLayout container = helpFragment.getBinding().contentFrame;
+            FrameLayout container = helpFragment.getBinding().adaptiveBannerContainer;
             // The banner size is derived from the activity and the measured container, and the ad
             // unit must be set before loadAd.
             ad.setAdSize(f.f.b.e.a.K(activity, container));

@@ -36,7 +36,7 @@ public final class SettingsAdLayoutListener implements ViewTreeObserver.OnGlobal
             AdManager adManager = AdManager.INSTANCE;
             ad.setAdUnitId(AdManager.bannerAdUnitId);
             FragmentActivity activity = settingsFragment.requireActivity();
-            FrameLayout container = settingsFragment.getBinding().contentFrame;
+            FrameLayout container = settingsFragment.getBinding().adaptiveBannerContainer;
             // The banner size is derived from the activity and the measured container, and the ad
             // unit must be set before loadAd.
             ad.setAdSize(f.f.b.e.a.K(activity, container));

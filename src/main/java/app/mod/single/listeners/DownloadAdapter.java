@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.ButtonDialogBinding;
+import app.ui.binding.DownloadItemBinding;
 
 import com.garlatix.dalama.szeroeight.mod.data.DownloadFile;
 
@@ -32,9 +32,9 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
      * Keeps the row's binding so each bind reuses views looked up once, at creation.
      */
     public final class DownloadViewHolder extends RecyclerView.ViewHolder {
-        public final ButtonDialogBinding binding;
+        public final DownloadItemBinding binding;
 
-        public DownloadViewHolder(ButtonDialogBinding binding) {
+        public DownloadViewHolder(DownloadItemBinding binding) {
             super(binding.rootView);
             Intrinsics.checkNotNullParameter(DownloadAdapter.this, "this$0");
             Intrinsics.checkNotNullParameter(binding, "binding");
@@ -65,7 +65,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(click, "click");
         holder.binding.titleText.setText(file.getName());
         // Row numbers are 1-based, so position 0 shows "1".
-        holder.binding.messageText.setText(String.valueOf(position + 1));
+        holder.binding.countText.setText(String.valueOf(position + 1));
         // The enabled state is read at bind time, so a row keeps its old state until it is bound
         // again.
         holder.binding.actionButton.setEnabled(!enabled);
@@ -91,7 +91,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
                 missingId = com.karumi.dexter.R.id.title;
                 TextView titleText = (TextView) view.findViewById(com.karumi.dexter.R.id.title);
                 if (titleText != null) {
-                    ButtonDialogBinding inflate = new ButtonDialogBinding((ConstraintLayout) view, actionButton, countText, titleText);
+                    DownloadItemBinding inflate = new DownloadItemBinding((ConstraintLayout) view, actionButton, countText, titleText);
                     Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, parent, false)");
                     return new DownloadViewHolder(inflate);
                 }

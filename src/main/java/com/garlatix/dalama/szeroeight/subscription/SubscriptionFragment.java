@@ -18,7 +18,7 @@ import com.garlatix.dalama.szeroeight.mod.library.ActivityStoreProvider;
 import app.billing.ModsLibraryClickListener;
 import app.billing.SkuDetailsObserver;
 import app.billing.SubscriptionViewModel;
-import app.ui.binding.SettingsBinding;
+import app.ui.binding.SubscriptionBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -43,8 +43,8 @@ public final class SubscriptionFragment extends Fragment {
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SubscriptionViewModel.class), new ActivityStoreProvider(this), new ActivityFactoryProvider(this));
     }
 
-    public final SettingsBinding getBinding() {
-        return (SettingsBinding) this.bindingLazy.getValue();
+    public final SubscriptionBinding getBinding() {
+        return (SubscriptionBinding) this.bindingLazy.getValue();
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class SubscriptionFragment extends Fragment {
                     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ids[i])));
                 }
             }
-            return new SettingsBinding((ScrollView) view, (LinearLayout) views[0], (TextView) views[1], (TextView) views[2],
+            return new SubscriptionBinding((ScrollView) view, (LinearLayout) views[0], (TextView) views[1], (TextView) views[2],
                     (TextView) views[3], (TextView) views[4], (TextView) views[5], (TextView) views[6], (TextView) views[7],
                     (TextView) views[8], (TextView) views[9], (AppCompatButton) views[10], (TextView) views[11]);
         }

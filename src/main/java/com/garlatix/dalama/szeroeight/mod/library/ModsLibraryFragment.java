@@ -80,8 +80,8 @@ public final class ModsLibraryFragment extends Fragment implements ModActionCall
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         SpinnerListBinding binding = getBinding();
-        binding.leftIcon.setOnClickListener(new HelpClickListener(this));
-        getBinding().rightIcon.setOnClickListener(new SettingsClickListener(this));
+        binding.toHelpBtn.setOnClickListener(new HelpClickListener(this));
+        getBinding().toSettingsBtn.setOnClickListener(new SettingsClickListener(this));
         // Only users without a subscription get a banner. AdLayoutListener receives both this
         // fragment and the ad view, and is called on global layout of the container's tree. The
         // binding outlives the view, so a view made again keeps the banner it already has.

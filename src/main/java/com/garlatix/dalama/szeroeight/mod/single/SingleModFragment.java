@@ -42,7 +42,7 @@ import app.mod.single.listeners.HelpButtonListener;
 import app.mod.single.listeners.ModDialogClickListener;
 import app.mod.single.listeners.OnDownloadClickListener;
 import app.mod.single.listeners.SingleModFragmentArgs;
-import app.ui.binding.ModItemBinding;
+import app.ui.binding.SingleModBinding;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -79,8 +79,8 @@ public final class SingleModFragment extends Fragment implements OnDownloadClick
         DEFAULT_INDEX = 0;
     }
 
-    public final ModItemBinding getBinding() {
-        return (ModItemBinding) this.bindingLazy.getValue();
+    public final SingleModBinding getBinding() {
+        return (SingleModBinding) this.bindingLazy.getValue();
     }
 
     public final SingleModFragmentArgs getViewModel() {
@@ -100,12 +100,12 @@ public final class SingleModFragment extends Fragment implements OnDownloadClick
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        getBinding().badgeIcon.setOnClickListener(new HelpButtonListener(this));
-        getBinding().leftIcon.setOnClickListener(new BackClickListener(this));
+        getBinding().toHelpBtn.setOnClickListener(new HelpButtonListener(this));
+        getBinding().backBtn.setOnClickListener(new BackClickListener(this));
         // Without a mod, only the help and back listeners are wired. No banner, texts or adapter
         // are set, so downloadAdapter stays unset.
         if (getViewModel().openedMod == null) {
-            LinearLayout root = getBinding().root;
+            LinearLayout root = getBinding().rootView;
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
         }
@@ -142,18 +142,18 @@ public final class SingleModFragment extends Fragment implements OnDownloadClick
             Picasso picasso = Picasso.get();
             Mod openedMod5 = getViewModel().openedMod;
             Intrinsics.checkNotNull(openedMod5);
-            picasso.load(openedMod5.getTitleImage()).into(getBinding().rightIcon, null);
+            picasso.load(openedMod5.getTitleImage()).into(getBinding().headerImage, null);
         }
         Mod openedMod6 = getViewModel().openedMod;
         Intrinsics.checkNotNull(openedMod6);
         // The adapter receives this fragment as its OnDownloadClickListener, so item clicks come
         // back to onDownloadClick.
         this.downloadAdapter = new DownloadAdapter(openedMod6.getDownloads().getList(), this);
-        RecyclerView recyclerView = getBinding().modsRecycler;
+        RecyclerView recyclerView = getBinding().downloadsRecycler;
         DownloadAdapter downloadAdapter2 = this.downloadAdapter;
         if (downloadAdapter2 != null) {
             recyclerView.setAdapter(downloadAdapter2);
-            LinearLayout root2 = getBinding().root;
+            LinearLayout root2 = getBinding().rootView;
             Intrinsics.checkNotNullExpressionValue(root2, "binding.root");
             return root2;
         }
@@ -309,7 +309,7 @@ public final class SingleModFragment extends Fragment implements OnDownloadClick
                                             missingId = torgo.guns.addons.R.id.toHelpBtn;
                                             ImageView toHelpBtn = (ImageView) view.findViewById(torgo.guns.addons.R.id.toHelpBtn);
                                             if (toHelpBtn != null) {
-                                                return new ModItemBinding((LinearLayout) view, actionProgress, adaptiveBannerContainer, backBtn,
+                                                return new SingleModBinding((LinearLayout) view, actionProgress, adaptiveBannerContainer, backBtn,
                                                         downloadsRecycler, headerImage, screenTitle, text, title, toHelpBtn);
                                             }
                                         }

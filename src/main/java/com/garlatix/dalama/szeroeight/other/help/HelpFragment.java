@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garlatix.dalama.szeroeight.general.MyApplication;
 import com.google.android.gms.ads.AdView;
 
-import app.ui.binding.ModsListBinding;
+import app.ui.binding.HelpBinding;
 import app.ui.help.HelpAdLayoutListener;
 import app.ui.help.HelpAdapter;
 import app.ui.help.HelpToModsListener;
@@ -39,15 +39,15 @@ public final class HelpFragment extends Fragment {
     public boolean adLoaded;
     public final Lazy bindingLazy = LazyKt.lazy(new BindingInflater());
 
-    public final ModsListBinding getBinding() {
-        return (ModsListBinding) this.bindingLazy.getValue();
+    public final HelpBinding getBinding() {
+        return (HelpBinding) this.bindingLazy.getValue();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ModsListBinding binding = getBinding();
-        binding.leftIcon.setOnClickListener(new HelpToModsListener(this));
-        binding.rightIcon.setOnClickListener(new HelpToSettingsListener(this));
+        HelpBinding binding = getBinding();
+        binding.toModsBtn.setOnClickListener(new HelpToModsListener(this));
+        binding.toSettingsBtn.setOnClickListener(new HelpToSettingsListener(this));
         Resources res = getResources();
         // Drawable ids of the entries' images; -1001 where an entry has none.
         TypedArray images = res.obtainTypedArray(R.array.help_images);
@@ -56,13 +56,13 @@ public final class HelpFragment extends Fragment {
             imageIds.add(images.getResourceId(i, -1001));
         }
         images.recycle();
-        binding.modsRecycler.setAdapter(new HelpAdapter(Arrays.asList(res.getStringArray(R.array.help_questions)),
+        binding.helpRecycler.setAdapter(new HelpAdapter(Arrays.asList(res.getStringArray(R.array.help_questions)),
                 Arrays.asList(res.getStringArray(R.array.help_answers)), imageIds));
         // The binding outlives the view, so a view made again keeps the banner it already has.
-        if (!MyApplication.userHasSub && binding.contentFrame.getChildCount() == 0) {
+        if (!MyApplication.userHasSub && binding.adaptiveBannerContainer.getChildCount() == 0) {
             AdView adView = new AdView(requireActivity());
-            binding.contentFrame.addView(adView);
-            binding.contentFrame.getViewTreeObserver().addOnGlobalLayoutListener(new HelpAdLayoutListener(this, adView));
+            binding.adaptiveBannerContainer.addView(adView);
+            binding.adaptiveBannerContainer.getViewTreeObserver().addOnGlobalLayoutListener(new HelpAdLayoutListener(this, adView));
         }
         return binding.rootView;
     }
@@ -91,7 +91,7 @@ public final class HelpFragment extends Fragment {
                             missingId = R.id.toSettingsBtn;
                             ImageView toSettings = view.findViewById(R.id.toSettingsBtn);
                             if (toSettings != null) {
-                                return new ModsListBinding((LinearLayout) view, banner, list, title, toMods, toSettings);
+                                return new HelpBinding((LinearLayout) view, banner, list, title, toMods, toSettings);
                             }
                         }
                     }

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.garlatix.dalama.szeroeight.general.MyApplication;
 import com.google.android.gms.ads.AdView;
 
-import app.ui.binding.ItemCardBinding;
+import app.ui.binding.SettingsBinding;
 import app.ui.settings.SettingsAdLayoutListener;
 import app.ui.settings.SettingsToHelpListener;
 import app.ui.settings.SettingsToModsListener;
@@ -31,20 +31,20 @@ public final class SettingsFragment extends Fragment {
     public boolean adLoaded;
     public final Lazy bindingLazy = LazyKt.lazy(new BindingInflater());
 
-    public final ItemCardBinding getBinding() {
-        return (ItemCardBinding) this.bindingLazy.getValue();
+    public final SettingsBinding getBinding() {
+        return (SettingsBinding) this.bindingLazy.getValue();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ItemCardBinding binding = getBinding();
-        binding.leftIcon.setOnClickListener(new SettingsToModsListener(this));
-        binding.rightIcon.setOnClickListener(new SettingsToHelpListener(this));
+        SettingsBinding binding = getBinding();
+        binding.toModsBtn.setOnClickListener(new SettingsToModsListener(this));
+        binding.toHelpBtn.setOnClickListener(new SettingsToHelpListener(this));
         // The binding outlives the view, so a view made again keeps the banner it already has.
-        if (!MyApplication.userHasSub && binding.contentFrame.getChildCount() == 0) {
+        if (!MyApplication.userHasSub && binding.adaptiveBannerContainer.getChildCount() == 0) {
             AdView adView = new AdView(requireActivity());
-            binding.contentFrame.addView(adView);
-            binding.contentFrame.getViewTreeObserver().addOnGlobalLayoutListener(new SettingsAdLayoutListener(this, adView));
+            binding.adaptiveBannerContainer.addView(adView);
+            binding.adaptiveBannerContainer.getViewTreeObserver().addOnGlobalLayoutListener(new SettingsAdLayoutListener(this, adView));
         }
         return binding.rootView;
     }
@@ -76,7 +76,7 @@ public final class SettingsFragment extends Fragment {
                                 missingId = R.id.toHelpBtn;
                                 ImageView toHelp = view.findViewById(R.id.toHelpBtn);
                                 if (toHelp != null) {
-                                    return new ItemCardBinding((LinearLayout) view, banner, privacy, about, title, toMods, toHelp);
+                                    return new SettingsBinding((LinearLayout) view, banner, privacy, about, title, toMods, toHelp);
                                 }
                             }
                         }

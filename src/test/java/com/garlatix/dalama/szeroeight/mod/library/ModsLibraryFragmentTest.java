@@ -158,14 +158,14 @@ public class ModsLibraryFragmentTest {
     @Test
     public void helpAndSettingsButtonsOpenTheirScreens() {
         openLibrary();
-        library.getBinding().leftIcon.performClick();
+        library.getBinding().toHelpBtn.performClick();
         assertEquals(R.id.helpFragment, nav.getCurrentDestination().getId());
         assertTrue(Host.runUntil(() -> library.getView() == null, 2000));
         nav.popBackStack();
         Host.runUntil(() -> library.getView() != null, 2000);
         // Back on the library, its view is made again and keeps its one banner.
         assertEquals(1, library.getBinding().adaptiveBannerContainer.getChildCount());
-        library.getBinding().rightIcon.performClick();
+        library.getBinding().toSettingsBtn.performClick();
         assertEquals(R.id.settingsFragment, nav.getCurrentDestination().getId());
     }
 }

@@ -38,7 +38,7 @@ public class HelpFragmentTest {
         NavHostFragment host = Host.navHost(null, null, R.id.helpFragment, HelpFragment.class, R.id.settingsFragment, SettingsFragment.class, R.id.modsLibraryFragment);
         shadowOf(Looper.getMainLooper()).idle();
         HelpFragment help = Host.screen(host);
-        RecyclerView list = help.getBinding().modsRecycler;
+        RecyclerView list = help.getBinding().helpRecycler;
         String[] questions = help.getResources().getStringArray(R.array.help_questions);
         assertEquals(questions.length, list.getAdapter().getItemCount());
         ItemHelpBinding first = ((HelpAdapter.HelpViewHolder) list.findViewHolderForAdapterPosition(0)).binding;
@@ -55,10 +55,10 @@ public class HelpFragmentTest {
         assertTrue(help.adLoaded);
 
         NavController nav = host.getNavController();
-        help.getBinding().leftIcon.performClick();
+        help.getBinding().toModsBtn.performClick();
         assertEquals(R.id.modsLibraryFragment, nav.getCurrentDestination().getId());
         nav.popBackStack();
-        help.getBinding().rightIcon.performClick();
+        help.getBinding().toSettingsBtn.performClick();
         assertEquals(R.id.settingsFragment, nav.getCurrentDestination().getId());
     }
 }

@@ -38,12 +38,12 @@ public class SettingsFragmentTest {
     public void reachesHelpAndLibrary() {
         NavHostFragment host = host();
         SettingsFragment settings = Host.screen(host);
-        assertEquals(1, settings.getBinding().contentFrame.getChildCount());
+        assertEquals(1, settings.getBinding().adaptiveBannerContainer.getChildCount());
         NavController nav = host.getNavController();
-        settings.getBinding().rightIcon.performClick();
+        settings.getBinding().toHelpBtn.performClick();
         assertEquals(R.id.helpFragment, nav.getCurrentDestination().getId());
         nav.popBackStack();
-        settings.getBinding().leftIcon.performClick();
+        settings.getBinding().toModsBtn.performClick();
         assertEquals(R.id.modsLibraryFragment, nav.getCurrentDestination().getId());
     }
 
@@ -52,6 +52,6 @@ public class SettingsFragmentTest {
         MyApplication.userHasSub = true;
         NavHostFragment host = host();
         SettingsFragment settings = Host.screen(host);
-        assertEquals(0, settings.getBinding().contentFrame.getChildCount());
+        assertEquals(0, settings.getBinding().adaptiveBannerContainer.getChildCount());
     }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ButtonDialogBinding {
+public final class DownloadItemBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -14,17 +14,17 @@ public final class ButtonDialogBinding {
   public final AppCompatButton actionButton;
 
   @NonNull
-  public final TextView messageText;
+  public final TextView countText;
 
   @NonNull
   public final TextView titleText;
 
-  public ButtonDialogBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatButton actionButton, @NonNull TextView messageText,
+  public DownloadItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatButton actionButton, @NonNull TextView countText,
       @NonNull TextView titleText) {
     this.rootView = rootView;
     this.actionButton = actionButton;
-    this.messageText = messageText;
+    this.countText = countText;
     this.titleText = titleText;
   }
 }
