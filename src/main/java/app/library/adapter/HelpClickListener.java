@@ -21,7 +21,7 @@ public final class HelpClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         FragmentActivity activity = fragment.requireActivity();
-        AdManager.INSTANCE.showInterstitialAd(activity, false, new ConsentFailureLambda(fragment));
+        AdManager.INSTANCE.showInterstitialAd(activity, false, new HelpAdFallbackLambda(fragment));
         NavController controller = NavHostFragment.findNavController(fragment);
         controller.navigate(R.id.helpFragment, null);
     }

@@ -21,7 +21,7 @@ public final class SettingsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         FragmentActivity activity = fragment.requireActivity();
-        AdManager.INSTANCE.showInterstitialAd(activity, false, new ShowConsentLambda(fragment));
+        AdManager.INSTANCE.showInterstitialAd(activity, false, new SettingsAdFallbackLambda(fragment));
         NavController controller = NavHostFragment.findNavController(fragment);
         controller.navigate(R.id.settingsFragment, null);
     }

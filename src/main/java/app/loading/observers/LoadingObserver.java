@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each emitted SubscriptionStatus starts loading a rewarded ad, and the result goes to
- * LoadingStatusLambda. The status is cast but its value is never read.
+ * RewardedLoadedLambda. The status is cast but its value is never read.
  */
 public final class LoadingObserver implements Observer {
     public final LoadingFragment fragment;
@@ -31,6 +31,6 @@ public final class LoadingObserver implements Observer {
         AdManager adManager = AdManager.INSTANCE;
         Context requireContext = loadingFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        adManager.loadRewardedAd(requireContext, new LoadingStatusLambda(loadingFragment));
+        adManager.loadRewardedAd(requireContext, new RewardedLoadedLambda(loadingFragment));
     }
 }

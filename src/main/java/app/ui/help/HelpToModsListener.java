@@ -30,7 +30,7 @@ public final class HelpToModsListener implements View.OnClickListener {
         FragmentActivity activity = f.requireActivity();
         // Navigation runs as soon as this call returns, without waiting for the callback to be
         // invoked.
-        adManager.showInterstitialAd(activity, false, new HelpPermissionFunction(f));
+        adManager.showInterstitialAd(activity, false, new HelpToModsAdFallback(f));
         NavController controller = NavHostFragment.findNavController(f);
         controller.navigate(R.id.modsLibraryFragment, null);}
 

@@ -30,7 +30,7 @@ public final class SettingsToModsListener implements View.OnClickListener{
         FragmentActivity activity = f.requireActivity();
         // Navigation runs as soon as this call returns, without waiting for the callback to be
         // invoked.
-        adManager.showInterstitialAd(activity, false, new SettingsPermissionFunctionAlt(f));
+        adManager.showInterstitialAd(activity, false, new SettingsToModsAdFallback(f));
         NavController controller = NavHostFragment.findNavController(f);
         controller.navigate(R.id.modsLibraryFragment, null);}
 }

@@ -27,6 +27,6 @@ public final class CancelDownloadListener implements DialogInterface.OnCancelLis
         // show interstitial ad
         final AdManager adManager = AdManager.INSTANCE;
         final FragmentActivity requireActivity = f.requireActivity();
-        adManager.showInterstitialAd(requireActivity, false, new DenyDialogLambdaB(f));
+        adManager.showInterstitialAd(requireActivity, false, new DownloadCancelledAdFallbackLambda(f));
     }
 }

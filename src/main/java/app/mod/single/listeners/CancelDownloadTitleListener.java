@@ -30,6 +30,6 @@ public final class CancelDownloadTitleListener implements DialogInterface.OnCanc
         // show interstitial ad
         final AdManager adManager = AdManager.INSTANCE;
         final FragmentActivity requireActivity = f.requireActivity();
-        adManager.showInterstitialAd(requireActivity, false, new PermissionGrantedCallbackA(f));
+        adManager.showInterstitialAd(requireActivity, false, new ActionCancelledAdFallbackCallback(f));
     }
 }

@@ -27,6 +27,6 @@ public final class DownloadCancelListener implements DialogInterface.OnCancelLis
         f.getBinding().title.setText(f.getViewModel().openedMod.getTitle().getText());
         final AdManager adManager = AdManager.INSTANCE;
         final FragmentActivity requireActivity = f.requireActivity();
-        adManager.showInterstitialAd(requireActivity, false, new PermissionGrantedCallbackC(f));
+        adManager.showInterstitialAd(requireActivity, false, new OpenCancelledAdFallbackCallback(f));
     }
 }

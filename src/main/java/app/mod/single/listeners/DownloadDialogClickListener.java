@@ -97,6 +97,6 @@ public final class DownloadDialogClickListener implements DialogInterface.OnClic
         owner.downloadId = downloadTask.q;
         final AdManager adManager = AdManager.INSTANCE;
         final FragmentActivity requireActivity = owner.requireActivity();
-        adManager.showInterstitialAd(requireActivity, false, new DenyDialogLambdaC(owner));
+        adManager.showInterstitialAd(requireActivity, false, new DownloadStartedAdFallbackLambda(owner));
     }
 }

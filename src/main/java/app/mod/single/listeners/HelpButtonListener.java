@@ -28,7 +28,7 @@ public final class HelpButtonListener implements View.OnClickListener {
         final SingleModFragment f = fragment;
         final AdManager adManager = AdManager.INSTANCE;
         final FragmentActivity requireActivity = f.requireActivity();
-        adManager.showInterstitialAd(requireActivity, false, new DenyDialogLambda(f));
+        adManager.showInterstitialAd(requireActivity, false, new HelpAdFallbackLambda(f));
         // findNavController throws if the fragment is not hosted inside a NavHostFragment.
         final NavController controller = NavHostFragment.findNavController(f);
         controller.navigate(R.id.helpFragment, null);

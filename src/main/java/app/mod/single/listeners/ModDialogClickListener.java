@@ -38,7 +38,7 @@ public final class ModDialogClickListener implements DialogInterface.OnClickList
         AdManager adManager = AdManager.INSTANCE;
         FragmentActivity requireActivity = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-        adManager.showInterstitialAd(requireActivity, false, new PermissionGrantedCallbackB(fragment));
+        adManager.showInterstitialAd(requireActivity, false, new ActionStartedAdFallbackCallback(fragment));
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         CoroutineContext mainContext = Dispatchers.getMain();
         Job downloadJob = fragment.downloadJob;

@@ -8,10 +8,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ShowConsentLambda extends Lambda implements Function1 {
+public final class SettingsAdFallbackLambda extends Lambda implements Function1 {
     public final ModsLibraryFragment fragment;
 
-    public ShowConsentLambda(ModsLibraryFragment fg) {
+    public SettingsAdFallbackLambda(ModsLibraryFragment fg) {
         super(1);
         fragment = fg;
     }

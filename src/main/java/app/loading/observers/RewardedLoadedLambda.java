@@ -1,5 +1,7 @@
 package app.loading.observers;
 
+import android.content.Context;
+
 import app.ads.AdManager;
 
 import com.garlatix.dalama.szeroeight.other.LoadingFragment;
@@ -14,14 +16,13 @@ import kotlin.jvm.internal.Lambda;
 import java.util.Objects;
 
 /**
- * Result of loading the interstitial. It acts only while G() is true; otherwise no screen opens
- * from here. If the ad loaded, it is shown and LoadingStateLambda continues. If not, an app-open
- * ad is shown and LoadingDismissLambda continues.
+ * Result of loading the rewarded ad, and the first step of the chain: rewarded, then interstitial,
+ * then app-open. It acts only while isAdded() is true. skipLoading overrides the load result.
  */
-public final class LoadingResultLambda extends Lambda implements Function1 {
+public final class RewardedLoadedLambda extends Lambda implements Function1 {
     public final LoadingFragment fragment;
 
-    public LoadingResultLambda(LoadingFragment loadingFragment) {
+    public RewardedLoadedLambda(LoadingFragment loadingFragment) {
         super(1);
         this.fragment = loadingFragment;
     }
@@ -30,18 +31,22 @@ public final class LoadingResultLambda extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         if (this.fragment.isAdded()) {
-            if (booleanValue) {
+            if (LoadingFragment.skipLoading) {
+                LoadingFragment.openNextScreen(this.fragment);
+            } else if (booleanValue) {
                 AdManager adManager = AdManager.INSTANCE;
                 FragmentActivity requireActivity = this.fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-                adManager.showInterstitialAd(requireActivity, true, new LoadingStateLambda(this.fragment));
+                // The rewarded ad is shown only when it loaded. Its result goes to
+                // RewardedShownLambda.
+                adManager.showRewardedAd(requireActivity, new RewardedShownLambda(this.fragment));
             } else {
                 LoadingFragment loadingFragment = this.fragment;
                 Objects.requireNonNull(loadingFragment);
                 AdManager adManager2 = AdManager.INSTANCE;
-                FragmentActivity requireActivity2 = loadingFragment.requireActivity();
-                Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
-                adManager2.showAppOpenAd(requireActivity2, new LoadingDismissLambda(loadingFragment));
+                Context requireContext = loadingFragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+                adManager2.loadInterstitialAd(requireContext, new InterstitialLoadedLambda(loadingFragment));
             }
         }
         return Unit.INSTANCE;

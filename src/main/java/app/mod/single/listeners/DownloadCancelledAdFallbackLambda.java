@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Lambda;
  * False shows an app-open ad whose result is ignored. True does nothing. The argument must be a
  * non-null Boolean.
  */
-public final class DenyDialogLambdaB extends Lambda implements Function1 {
+public final class DownloadCancelledAdFallbackLambda extends Lambda implements Function1 {
     public final SingleModFragment fragment;
 
-    public DenyDialogLambdaB(SingleModFragment singleModFragment) {
+    public DownloadCancelledAdFallbackLambda(SingleModFragment singleModFragment) {
         super(1);
         this.fragment = singleModFragment;
     }

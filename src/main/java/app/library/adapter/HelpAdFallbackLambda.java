@@ -8,10 +8,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ConsentFailureLambda extends Lambda implements Function1 {
+public final class HelpAdFallbackLambda extends Lambda implements Function1 {
     public final ModsLibraryFragment fragment;
 
-    public ConsentFailureLambda(ModsLibraryFragment frag) {
+    public HelpAdFallbackLambda(ModsLibraryFragment frag) {
         super(1);
         fragment = frag;
     }

@@ -14,19 +14,19 @@ import kotlin.jvm.internal.Lambda;
  * Interstitial callback for the help screen's mods button. It shows an app open ad only when
  * passed false.
  */
-public final class HelpPermissionFunction extends Lambda implements Function1 {
+public final class HelpToModsAdFallback extends Lambda implements Function1 {
 
     public final HelpFragment fragment;
 
-    public HelpPermissionFunction(HelpFragment hf){
+    public HelpToModsAdFallback(HelpFragment hf){
         super(1);
         fragment = hf;
     }
 
     @Override
-    public final Object invoke(Object isPermissionGranted){
+    public final Object invoke(Object shown){
         // The argument is cast to Boolean, so a null argument fails here.
-        if(!((Boolean) isPermissionGranted)){
+        if(!((Boolean) shown)){
             AdManager adManager = AdManager.INSTANCE;
             Context context = this.fragment.requireContext();
             adManager.showAppOpenAd(context, HelpBooleanIgnorer.INSTANCE);}

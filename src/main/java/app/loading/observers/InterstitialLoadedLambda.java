@@ -1,7 +1,5 @@
 package app.loading.observers;
 
-import android.content.Context;
-
 import app.ads.AdManager;
 
 import com.garlatix.dalama.szeroeight.other.LoadingFragment;
@@ -16,13 +14,14 @@ import kotlin.jvm.internal.Lambda;
 import java.util.Objects;
 
 /**
- * Result of loading the rewarded ad, and the first step of the chain: rewarded, then interstitial,
- * then app-open. It acts only while G() is true. skipLoading overrides the load result.
+ * Result of loading the interstitial. It acts only while isAdded() is true; otherwise no screen
+ * opens from here. If the ad loaded, it is shown and InterstitialShownLambda continues. If not, an
+ * app-open ad is shown and AppOpenShownLambda continues.
  */
-public final class LoadingStatusLambda extends Lambda implements Function1 {
+public final class InterstitialLoadedLambda extends Lambda implements Function1 {
     public final LoadingFragment fragment;
 
-    public LoadingStatusLambda(LoadingFragment loadingFragment) {
+    public InterstitialLoadedLambda(LoadingFragment loadingFragment) {
         super(1);
         this.fragment = loadingFragment;
     }
@@ -31,22 +30,18 @@ public final class LoadingStatusLambda extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         if (this.fragment.isAdded()) {
-            if (LoadingFragment.skipLoading) {
-                LoadingFragment.openNextScreen(this.fragment);
-            } else if (booleanValue) {
+            if (booleanValue) {
                 AdManager adManager = AdManager.INSTANCE;
                 FragmentActivity requireActivity = this.fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-                // The rewarded ad is shown only when it loaded. Its result goes to
-                // LoadingErrorLambda.
-                adManager.showRewardedAd(requireActivity, new LoadingErrorLambda(this.fragment));
+                adManager.showInterstitialAd(requireActivity, true, new InterstitialShownLambda(this.fragment));
             } else {
                 LoadingFragment loadingFragment = this.fragment;
                 Objects.requireNonNull(loadingFragment);
                 AdManager adManager2 = AdManager.INSTANCE;
-                Context requireContext = loadingFragment.requireContext();
-                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                adManager2.loadInterstitialAd(requireContext, new LoadingResultLambda(loadingFragment));
+                FragmentActivity requireActivity2 = loadingFragment.requireActivity();
+                Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
+                adManager2.showAppOpenAd(requireActivity2, new AppOpenShownLambda(loadingFragment));
             }
         }
         return Unit.INSTANCE;

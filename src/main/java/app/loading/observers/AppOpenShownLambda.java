@@ -7,12 +7,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Last step of the chain. The result is ignored, and the next screen opens only while G() is true.
+ * Last step of the chain. The result is ignored, and the next screen opens only while isAdded()
+ * is true.
  */
-public final class LoadingDismissLambda extends Lambda implements Function1 {
+public final class AppOpenShownLambda extends Lambda implements Function1 {
     public final LoadingFragment fragment;
 
-    public LoadingDismissLambda(LoadingFragment loadingFragment) {
+    public AppOpenShownLambda(LoadingFragment loadingFragment) {
         super(1);
         this.fragment = loadingFragment;
     }

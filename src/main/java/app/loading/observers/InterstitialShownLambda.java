@@ -15,12 +15,12 @@ import java.util.Objects;
 
 /**
  * Result of showing the interstitial. True opens the next screen. False falls back to an app-open
- * ad, and LoadingDismissLambda then opens the screen. No G() check comes first.
+ * ad, and AppOpenShownLambda then opens the screen. No isAdded() check comes first.
  */
-public final class LoadingStateLambda extends Lambda implements Function1 {
+public final class InterstitialShownLambda extends Lambda implements Function1 {
     public final LoadingFragment fragment;
 
-    public LoadingStateLambda(LoadingFragment loadingFragment) {
+    public InterstitialShownLambda(LoadingFragment loadingFragment) {
         super(1);
         this.fragment = loadingFragment;
     }
@@ -36,7 +36,7 @@ public final class LoadingStateLambda extends Lambda implements Function1 {
             AdManager adManager = AdManager.INSTANCE;
             FragmentActivity requireActivity = loadingFragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-            adManager.showAppOpenAd(requireActivity, new LoadingDismissLambda(loadingFragment));
+            adManager.showAppOpenAd(requireActivity, new AppOpenShownLambda(loadingFragment));
         }
         return Unit.INSTANCE;
     }

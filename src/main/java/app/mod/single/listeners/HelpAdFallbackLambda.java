@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Lambda;
  * False shows an app-open ad whose result is ignored. True does nothing. The argument must be a
  * non-null Boolean.
  */
-public final class DenyDialogLambda extends Lambda implements Function1 {
+public final class HelpAdFallbackLambda extends Lambda implements Function1 {
     public final SingleModFragment fragment;
 
-    public DenyDialogLambda(SingleModFragment singleModFragment) {
+    public HelpAdFallbackLambda(SingleModFragment singleModFragment) {
         super(1);
         this.fragment = singleModFragment;
     }

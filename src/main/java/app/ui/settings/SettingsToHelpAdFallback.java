@@ -11,25 +11,25 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Interstitial callback for the settings screen's mods button. It shows an app open ad only when
+ * Interstitial callback for the settings screen's help button. It shows an app open ad only when
  * passed false.
  */
-public final class SettingsPermissionFunctionAlt extends Lambda implements Function1{
+public final class SettingsToHelpAdFallback extends Lambda implements Function1 {
+
     public final SettingsFragment fragment;
 
-    public SettingsPermissionFunctionAlt(SettingsFragment hf){
+    public SettingsToHelpAdFallback(SettingsFragment sf){
         super(1);
-        fragment = hf;
+        fragment = sf;
     }
 
     @Override
-    public final Object invoke(Object isPermissionGranted){
+    public final Object invoke(Object shown){
         // The argument is cast to Boolean, so a null argument fails here.
-        if(!((Boolean) isPermissionGranted)){
+        if(!((Boolean) shown)){
             AdManager adManager = AdManager.INSTANCE;
             Context context = this.fragment.requireContext();
-            adManager.showAppOpenAd(context,SettingsBooleanIgnorerAlt.INSTANCE);
-        }
+            adManager.showAppOpenAd(context, SettingsBooleanIgnorer.INSTANCE);}
 
         return Unit.INSTANCE;
     }

@@ -15,12 +15,12 @@ import java.util.Objects;
 
 /**
  * Result of showing the rewarded ad. True opens the next screen. False moves down the chain to
- * loading an interstitial, and LoadingResultLambda continues.
+ * loading an interstitial, and InterstitialLoadedLambda continues.
  */
-public final class LoadingErrorLambda extends Lambda implements Function1 {
+public final class RewardedShownLambda extends Lambda implements Function1 {
     public final LoadingFragment fragment;
 
-    public LoadingErrorLambda(LoadingFragment loadingFragment) {
+    public RewardedShownLambda(LoadingFragment loadingFragment) {
         super(1);
         this.fragment = loadingFragment;
     }
@@ -36,7 +36,7 @@ public final class LoadingErrorLambda extends Lambda implements Function1 {
             AdManager adManager = AdManager.INSTANCE;
             Context requireContext = loadingFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-            adManager.loadInterstitialAd(requireContext, new LoadingResultLambda(loadingFragment));
+            adManager.loadInterstitialAd(requireContext, new InterstitialLoadedLambda(loadingFragment));
         }
         return Unit.INSTANCE;
     }

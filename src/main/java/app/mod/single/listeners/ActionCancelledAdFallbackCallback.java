@@ -14,23 +14,22 @@ import kotlin.jvm.internal.Lambda;
  * Used as an interstitial callback. When it receives false, an app open ad is shown with a
  * callback that ignores its own result.
  */
-public final class PermissionGrantedCallbackB extends Lambda<Unit> implements Function1<Boolean, Unit> {
+public final class ActionCancelledAdFallbackCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final SingleModFragment fragment;
 
-    public PermissionGrantedCallbackB(final SingleModFragment fragment) {
+    public ActionCancelledAdFallbackCallback(final SingleModFragment fragment) {
         super(1);
         this.fragment = fragment;
     }
 
     @Override
-    public final Unit invoke(final Boolean granted) {
+    public final Unit invoke(final Boolean shown) {
         final SingleModFragment f = fragment;
-        final boolean shown = granted;
         if (!shown) {
             final AdManager adManager = AdManager.INSTANCE;
             // requireContext throws if the fragment is no longer attached when this callback runs.
             final Context context = f.requireContext();
-            adManager.showAppOpenAd(context, EmptyBooleanCallbackB.INSTANCE);
+            adManager.showAppOpenAd(context, EmptyBooleanCallbackA.INSTANCE);
         }
         return Unit.INSTANCE;
     }

@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Lambda;
  * False shows an app-open ad whose result is ignored. True does nothing. The argument must be a
  * non-null Boolean.
  */
-public final class DenyDialogLambdaC extends Lambda implements Function1 {
+public final class DownloadStartedAdFallbackLambda extends Lambda implements Function1 {
     public final SingleModFragment fragment;
 
-    public DenyDialogLambdaC(SingleModFragment singleModFragment) {
+    public DownloadStartedAdFallbackLambda(SingleModFragment singleModFragment) {
         super(1);
         this.fragment = singleModFragment;
     }
