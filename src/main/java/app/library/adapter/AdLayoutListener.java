@@ -13,8 +13,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
     @Override
     public final void onGlobalLayout() {
         // Sets up and loads the banner only once, after the container has been laid out
-        if (!fragment.isInitialized) {
-            fragment.isInitialized = true;
+        if (!fragment.adLoaded) {
+            fragment.adLoaded = true;
 
             adView.setAdUnitId(AdManager.bannerAdUnitId);
 

@@ -10,7 +10,7 @@ import app.ads.AdManager;
 import com.garlatix.dalama.szeroeight.mod.single.SingleModFragment;
 
 /**
- * Runs on every global layout pass. The fragment's isInitialized flag limits the banner setup to
+ * Runs on every global layout pass. The fragment's adLoaded flag limits the banner setup to
  * the first pass.
  */
 public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
@@ -27,10 +27,10 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
         final SingleModFragment owner = fragment;
         final com.google.android.gms.ads.BaseAdView adView = this.adView;
         // the banner is set up and loaded only on the first layout pass
-        if (!owner.isInitialized) {
+        if (!owner.adLoaded) {
             // The flag is set before loading, so a layout pass triggered during setup does not
             // configure the banner again.
-            owner.isInitialized = true;
+            owner.adLoaded = true;
             final AdManager adManager = AdManager.INSTANCE;
             adView.setAdUnitId(AdManager.bannerAdUnitId);
             final FragmentActivity requireActivity = owner.requireActivity();

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Forwards the click to onBackPressed on the object o0() returns, so it acts like the system back
+ * Forwards the click to onBackPressed on the object requireActivity() returns, so it acts like the system back
  * key.
  */
 public final class BackClickListener implements View.OnClickListener {

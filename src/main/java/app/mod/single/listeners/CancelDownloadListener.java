@@ -9,7 +9,7 @@ import app.ads.AdManager;
 import com.garlatix.dalama.szeroeight.mod.single.SingleModFragment;
 
 /**
- * On cancel, disables the download buttons and shows an interstitial. Unlike the title variants,
+ * On cancel, enables the download buttons again and shows an interstitial. Unlike the title variants,
  * it leaves the header title unchanged.
  */
 public final class CancelDownloadListener implements DialogInterface.OnCancelListener {
@@ -23,7 +23,7 @@ public final class CancelDownloadListener implements DialogInterface.OnCancelLis
     public final void onCancel(DialogInterface dialog) {
         final SingleModFragment f = fragment;
         final DownloadAdapter downloadAdapter = f.downloadAdapter;
-        downloadAdapter.disableButtons();
+        downloadAdapter.enableButtons();
         // show interstitial ad
         final AdManager adManager = AdManager.INSTANCE;
         final FragmentActivity requireActivity = f.requireActivity();

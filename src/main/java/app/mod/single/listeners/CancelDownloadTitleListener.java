@@ -9,8 +9,8 @@ import app.ads.AdManager;
 import com.garlatix.dalama.szeroeight.mod.single.SingleModFragment;
 
 /**
- * On cancel, disables the download buttons and restores the opened mod's title. The interstitial's
- * callback can then show an app open ad.
+ * On cancel, enables the download buttons again and restores the opened mod's title. The
+ * interstitial's callback can then show an app open ad.
  */
 public final class CancelDownloadTitleListener implements DialogInterface.OnCancelListener {
     public final SingleModFragment fragment;
@@ -23,10 +23,10 @@ public final class CancelDownloadTitleListener implements DialogInterface.OnCanc
     public final void onCancel(final DialogInterface dialog) {
         final SingleModFragment f = fragment;
         final DownloadAdapter downloadAdapter = f.downloadAdapter;
-        downloadAdapter.disableButtons();
+        downloadAdapter.enableButtons();
         // The title comes from the view model's openedMod, so that value must be set before the
         // dialog can be cancelled.
-        f.getBinding().title.setText(f.getViewModel().openedMod.getTitle().getText());
+        f.getBinding().title.setText(f.getArgs().openedMod.getTitle().getText());
         // show interstitial ad
         final AdManager adManager = AdManager.INSTANCE;
         final FragmentActivity requireActivity = f.requireActivity();

@@ -105,7 +105,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
     /**
      * Sets loading to true, which disables the row buttons as rows are bound again.
      */
-    public final void enableButtons() {
+    public final void disableButtons() {
         this.loading = true;
         notifyDataSetChanged();
     }
@@ -113,7 +113,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
     /**
      * Sets loading to false, so rows bound after this get enabled buttons.
      */
-    public final void disableButtons() {
+    public final void enableButtons() {
         this.loading = false;
         notifyDataSetChanged();
     }

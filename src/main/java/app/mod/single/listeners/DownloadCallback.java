@@ -25,8 +25,9 @@ public final class DownloadCallback implements f.d.c_2 {
 
     @Override
     public void a() {
-        // modId must be set before the action dialog opens, and the dialog opens with reload true.
-        this.fragment.modId = this.file.getName();
+        // downloadedFileName must be set before the action dialog opens, and the dialog opens with
+        // install true.
+        this.fragment.downloadedFileName = this.file.getName();
         SingleModFragment.showActionDialog(this.fragment, true);
     }
 
@@ -37,12 +38,12 @@ public final class DownloadCallback implements f.d.c_2 {
         // On failure the title reverts to the mod's title, row buttons are enabled again, and a
         // long toast reports the file as not found.
         TextView textView = singleModFragment.getBinding().screenTitle;
-        Mod mod = this.fragment.getViewModel().openedMod;
+        Mod mod = this.fragment.getArgs().openedMod;
         Intrinsics.checkNotNull(mod);
         textView.setText(mod.getTitle().getText());
         DownloadAdapter downloadAdapter = this.fragment.downloadAdapter;
         if (downloadAdapter != null) {
-            downloadAdapter.disableButtons();
+            downloadAdapter.enableButtons();
             Toast.makeText(this.fragment.requireContext(), this.fragment.getString(R.string.file_not_found), 1).show();
             return;
         }

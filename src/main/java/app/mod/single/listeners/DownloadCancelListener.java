@@ -9,7 +9,7 @@ import app.ads.AdManager;
 import com.garlatix.dalama.szeroeight.mod.single.SingleModFragment;
 
 /**
- * On cancel, disables the download buttons, puts the opened mod's title back in the header, then
+ * On cancel, enables the download buttons again, puts the opened mod's title back in the header, then
  * shows an interstitial.
  */
 public final class DownloadCancelListener implements DialogInterface.OnCancelListener {
@@ -23,8 +23,8 @@ public final class DownloadCancelListener implements DialogInterface.OnCancelLis
     public final void onCancel(final DialogInterface dialog) {
         final SingleModFragment f = fragment;
         final DownloadAdapter downloadAdapter = f.downloadAdapter;
-        downloadAdapter.disableButtons();
-        f.getBinding().title.setText(f.getViewModel().openedMod.getTitle().getText());
+        downloadAdapter.enableButtons();
+        f.getBinding().title.setText(f.getArgs().openedMod.getTitle().getText());
         final AdManager adManager = AdManager.INSTANCE;
         final FragmentActivity requireActivity = f.requireActivity();
         adManager.showInterstitialAd(requireActivity, false, new OpenCancelledAdFallbackCallback(f));

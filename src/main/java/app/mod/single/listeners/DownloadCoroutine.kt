@@ -34,7 +34,7 @@ class DownloadCoroutine(
             return
         }
         // The check is over: the header shows the add-on's title again.
-        fragment.binding.screenTitle.text = fragment.viewModel.openedMod?.title?.text
+        fragment.binding.screenTitle.text = fragment.args.openedMod?.title?.text
         AlertDialog.Builder(fragment.requireContext())
             .setTitle(R.string.dialog_title)
             .setMessage(R.string.check_done)

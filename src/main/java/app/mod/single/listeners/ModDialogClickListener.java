@@ -17,21 +17,21 @@ import kotlin.coroutines.CoroutineContext;
 
 /**
  * Dialog button handler. The download coroutine is launched right after the interstitial request
- * and does not wait for the ad's callback; the reload flag is passed through unchanged.
+ * and does not wait for the ad's callback; the install flag is passed through unchanged.
  */
 public final class ModDialogClickListener implements DialogInterface.OnClickListener {
-    public final boolean reload;
+    public final boolean install;
     public final SingleModFragment fragment;
 
-    public ModDialogClickListener(SingleModFragment fragment, boolean reload) {
+    public ModDialogClickListener(SingleModFragment fragment, boolean install) {
         this.fragment = fragment;
-        this.reload = reload;
+        this.install = install;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int position) {
         SingleModFragment fragment = this.fragment;
-        boolean reload = this.reload;
+        boolean install = this.install;
         int i = SingleModFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         dialog.dismiss();
@@ -45,6 +45,6 @@ public final class ModDialogClickListener implements DialogInterface.OnClickList
         // downloadJob must already exist when the dialog is clicked, because it is added to
         // mainContext for the download coroutine.
         Intrinsics.checkNotNull(downloadJob);
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(mainContext.plus(downloadJob)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadCoroutine(fragment, reload, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(mainContext.plus(downloadJob)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadCoroutine(fragment, install, null));
     }
 }

@@ -18,8 +18,8 @@ import java.util.Objects;
 import torgo.guns.addons.R;
 
 /**
- * Opens the file at modId under the Downloads folder through a content URI aimed at the game's
- * package.
+ * Opens the file at downloadedFileName under the Downloads folder through a content URI aimed at
+ * the game's package.
  */
 public final class OpenFileClickListener implements DialogInterface.OnClickListener {
     public final SingleModFragment fragment;
@@ -33,25 +33,25 @@ public final class OpenFileClickListener implements DialogInterface.OnClickListe
         final SingleModFragment f = fragment;
         dialog.dismiss();
         final DownloadAdapter downloadAdapter = f.downloadAdapter;
-        downloadAdapter.disableButtons();
-        // An empty modId shows a file-not-found toast and opens nothing.
-        if (Objects.equals(f.modId, "")) {
+        downloadAdapter.enableButtons();
+        // An empty downloadedFileName shows a file-not-found toast and opens nothing.
+        if (Objects.equals(f.downloadedFileName, "")) {
             Toast.makeText(f.requireContext(), f.getString(R.string.file_not_found), Toast.LENGTH_LONG).show();
         } else {
-            final String modId = f.modId;
+            final String downloadedFileName = f.downloadedFileName;
             final String delimiter = "/";
-            final int index = modId.lastIndexOf(delimiter);
+            final int index = downloadedFileName.lastIndexOf(delimiter);
             final String fileName;
             if (index == -1) {
-                fileName = modId;
+                fileName = downloadedFileName;
             } else {
-                fileName = modId.substring(index + 1, modId.length());
+                fileName = downloadedFileName.substring(index + 1, downloadedFileName.length());
             }
             final Intent myIntent = new Intent(Intent.ACTION_VIEW);
             final Context context = f.requireContext();
-            // modId is resolved relative to the external Downloads folder, so it may include
-            // subfolders.
-            final File folder = new File(f.requireContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), f.modId);
+            // downloadedFileName is resolved relative to the external Downloads folder, so it may
+            // include subfolders.
+            final File folder = new File(f.requireContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), f.downloadedFileName);
             final Uri uri = FileProvider.getUriForFile(context, "torgo.guns.addons.provider", folder);
             myIntent.setType(".mcpack");
             // The read grant lets the receiving app open the content URI without needing storage

@@ -14,7 +14,7 @@ import com.android.volley.toolbox.Volley;
 import com.garlatix.dalama.szeroeight.mod.data.JsonRequest;
 import com.garlatix.dalama.szeroeight.mod.data.ModList;
 
-import app.billing.handlers.ModsViewModelHolder;
+import app.billing.handlers.ModsErrorListener;
 import app.billing.handlers.ModsViewModel;
 import app.billing.handlers.ModsViewModelOwner;
 
@@ -46,7 +46,7 @@ public final class MainActivity extends AppCompatActivity {
             Context context = MyApplication.getInstance().getApplicationContext();
             RequestQueue queue = Volley.newRequestQueue(context);
             Request<ModList> request = new JsonRequest<>(requestUrl, ModList.class, null,
-                    new ModsViewModelOwner(modsViewModel), new ModsViewModelHolder(modsViewModel));
+                    new ModsViewModelOwner(modsViewModel), new ModsErrorListener(modsViewModel));
             queue.add(request);
         }
 

@@ -5,7 +5,7 @@ import android.app.Application
 import android.os.Process
 import android.os.RemoteException
 import app.ads.AdManager
-import app.billing.handlers.ConsentUpdateListener
+import app.billing.handlers.AdsInitializationListener
 import app.billing.handlers.PurchaseUpdateListener
 import com.garlatix.dalama.szeroeight.advertising.AppOpenManager
 import com.startapp.sdk.adsbase.StartAppAd
@@ -87,7 +87,7 @@ class MyApplication : Application() {
             AdManager.bannerAdUnitId = getString(R.string.ads_admob_banner)
 
             // Mobile ads SDK initialization.
-            val initListener = ConsentUpdateListener.INSTANCE
+            val initListener = AdsInitializationListener.INSTANCE
             val settingManager = gq.a()
             // While setup is in progress (e), new listeners are only queued. Once it has finished
             // (f_4), a listener is called at once. Otherwise this call starts setup.

@@ -51,7 +51,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
  */
 public final class ModsLibraryFragment extends Fragment implements ModActionCallback {
     public static final int DEFAULT_STATE;
-    public boolean isInitialized;
+    public boolean adLoaded;
     public final Lazy bindingLazy;
     /**
      * The view model comes from the hosting activity's store and factory. It is therefore

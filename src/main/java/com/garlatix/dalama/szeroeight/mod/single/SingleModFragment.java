@@ -62,17 +62,17 @@ import com.squareup.picasso.Picasso;
 /**
  * Shows one mod from the "openedMod" argument, with its download list. It checks storage
  * permissions before a download dialog, shows install or check dialogs, and cancels outstanding
- * work in V().
+ * work in onDestroy().
  */
 public final class SingleModFragment extends Fragment implements OnDownloadClickListener {
     public static final int DEFAULT_INDEX;
-    public boolean isInitialized;
+    public boolean adLoaded;
     public DownloadAdapter downloadAdapter;
     public Job downloadJob;
     public boolean permissionGranted;
     public final Lazy bindingLazy;
-    public final NavArgsLazy viewModelLazy;
-    public String modId = "";
+    public final NavArgsLazy argsLazy;
+    public String downloadedFileName = "";
     public int downloadId;
 
     static {
@@ -83,8 +83,8 @@ public final class SingleModFragment extends Fragment implements OnDownloadClick
         return (SingleModBinding) this.bindingLazy.getValue();
     }
 
-    public final SingleModFragmentArgs getViewModel() {
-        return (SingleModFragmentArgs) this.viewModelLazy.getValue();
+    public final SingleModFragmentArgs getArgs() {
+        return (SingleModFragmentArgs) this.argsLazy.getValue();
     }
 
     public SingleModFragment() {
@@ -92,8 +92,8 @@ public final class SingleModFragment extends Fragment implements OnDownloadClick
         this.bindingLazy = LazyKt.lazy(bindingInflater);
         // Arguments are read lazily through ArgumentsProvider. A fragment created without
         // arguments throws IllegalStateException on first access.
-        this.viewModelLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(SingleModFragmentArgs.class), new ArgumentsProvider(this));
-        // -1 means no download is queued; V() skips the queue lookup for that value.
+        this.argsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(SingleModFragmentArgs.class), new ArgumentsProvider(this));
+        // -1 means no download is queued; onDestroy() skips the queue lookup for that value.
         this.downloadId = -1;
     }
 
@@ -104,7 +104,7 @@ public final class SingleModFragment extends Fragment implements OnDownloadClick
         getBinding().backBtn.setOnClickListener(new BackClickListener(this));
         // Without a mod, only the help and back listeners are wired. No banner, texts or adapter
         // are set, so downloadAdapter stays unset.
-        if (getViewModel().openedMod == null) {
+        if (getArgs().openedMod == null) {
             LinearLayout root = getBinding().rootView;
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
@@ -117,15 +117,15 @@ public final class SingleModFragment extends Fragment implements OnDownloadClick
             getBinding().adaptiveBannerContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(this, adView));
         }
         TextView textView = getBinding().screenTitle;
-        Mod openedMod = getViewModel().openedMod;
+        Mod openedMod = getArgs().openedMod;
         Intrinsics.checkNotNull(openedMod);
         textView.setText(openedMod.getTitle().getText());
         TextView textView2 = getBinding().title;
-        Mod openedMod2 = getViewModel().openedMod;
+        Mod openedMod2 = getArgs().openedMod;
         Intrinsics.checkNotNull(openedMod2);
         textView2.setText(openedMod2.getTitle().getText());
         TextView textView3 = getBinding().text;
-        Mod openedMod3 = getViewModel().openedMod;
+        Mod openedMod3 = getArgs().openedMod;
         Intrinsics.checkNotNull(openedMod3);
         String description = openedMod3.getDescription().getText();
         TextView textView4 = getBinding().text;
@@ -135,16 +135,16 @@ public final class SingleModFragment extends Fragment implements OnDownloadClick
         // of the six FROM_HTML_SEPARATOR_LINE_BREAK_* flags (1+2+4+8+16+32), so block elements are
         // separated by single line breaks. Older APIs get the legacy form.
         textView3.setText(Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(description, 63, imageGetter, null) : Html.fromHtml(description, imageGetter, null));
-        Mod openedMod4 = getViewModel().openedMod;
+        Mod openedMod4 = getArgs().openedMod;
         Intrinsics.checkNotNull(openedMod4);
         // An empty titleImage skips the image load, leaving headerImage as inflated.
         if (openedMod4.getTitleImage().length() > 0) {
             Picasso picasso = Picasso.get();
-            Mod openedMod5 = getViewModel().openedMod;
+            Mod openedMod5 = getArgs().openedMod;
             Intrinsics.checkNotNull(openedMod5);
             picasso.load(openedMod5.getTitleImage()).into(getBinding().headerImage, null);
         }
-        Mod openedMod6 = getViewModel().openedMod;
+        Mod openedMod6 = getArgs().openedMod;
         Intrinsics.checkNotNull(openedMod6);
         // The adapter receives this fragment as its OnDownloadClickListener, so item clicks come
         // back to onDownloadClick.
@@ -195,18 +195,18 @@ public final class SingleModFragment extends Fragment implements OnDownloadClick
     }
 
     /**
-     * Does nothing while G() is false. Otherwise it creates a new downloadJob, re-enables the
+     * Does nothing while isAdded() is false. Otherwise it creates a new downloadJob, disables the
      * adapter buttons, sets the screen title and dialog text for install or check, and passes
      * install on to the positive-button listener.
      */
     public static final void showActionDialog(SingleModFragment fragment, boolean install) {
         if (fragment.isAdded()) {
-            // Each dialog gets a new job, so V() cancels the work started from the most recent
-            // one.
+            // Each dialog gets a new job, so onDestroy() cancels the work started from the most
+            // recent one.
             fragment.downloadJob = JobKt.Job(null);
             DownloadAdapter downloadAdapter2 = fragment.downloadAdapter;
             if (downloadAdapter2 != null) {
-                downloadAdapter2.enableButtons();
+                downloadAdapter2.disableButtons();
                 AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
                 builder.setTitle(torgo.guns.addons.R.string.dialog_title);
                 if (install) {
@@ -240,7 +240,7 @@ public final class SingleModFragment extends Fragment implements OnDownloadClick
                     SingleModFragment.this.permissionGranted = true;
                     DownloadAdapter downloadAdapter2 = SingleModFragment.this.downloadAdapter;
                     if (downloadAdapter2 != null) {
-                        downloadAdapter2.enableButtons();
+                        downloadAdapter2.disableButtons();
                         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(requireContext());
                         alertDialogBuilder.setTitle(torgo.guns.addons.R.string.dialog_title);
                         alertDialogBuilder.setMessage(torgo.guns.addons.R.string.download_start);

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 public class CustomLayoutManager extends LinearLayoutManager {
 
     /**
-     * Defaults to false, so K() returns false until this is set true.
+     * Defaults to false, so canScrollVertically() returns false until this is set true.
      */
     public boolean scrollEnabled;
 

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import app.billing.handlers.ModsViewModel;
-import app.billing.handlers.ModsViewModelHolder;
+import app.billing.handlers.ModsErrorListener;
 import app.billing.handlers.ModsViewModelOwner;
 
 import com.android.volley.NetworkResponse;
@@ -25,7 +25,7 @@ public class JsonRequestTest {
 
     static JsonRequest<ModList> request(ModsViewModel model) {
         return new JsonRequest<>("http://localhost/", ModList.class, null,
-                new ModsViewModelOwner(model), new ModsViewModelHolder(model));
+                new ModsViewModelOwner(model), new ModsErrorListener(model));
     }
 
     static ModList parse(JsonRequest<ModList> request, String json) {

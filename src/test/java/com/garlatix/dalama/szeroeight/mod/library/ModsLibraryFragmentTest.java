@@ -15,7 +15,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.billing.handlers.ModsViewModel;
-import app.billing.handlers.ModsViewModelHolder;
+import app.billing.handlers.ModsErrorListener;
 import app.billing.handlers.ModsViewModelOwner;
 import app.library.adapter.ModListAdapter;
 import app.ui.binding.SpinnerListBinding;
@@ -77,7 +77,7 @@ public class ModsLibraryFragmentTest {
 
         ModsViewModel model = new ViewModelProvider(activity).get(ModsViewModel.class);
         String url = ContentServer.base(server) + activity.getString(R.string.url_request) + activity.getString(R.string.url_config);
-        Volley.newRequestQueue(activity.getApplicationContext()).add(new JsonRequest<>(url, ModList.class, null, new ModsViewModelOwner(model), new ModsViewModelHolder(model)));
+        Volley.newRequestQueue(activity.getApplicationContext()).add(new JsonRequest<>(url, ModList.class, null, new ModsViewModelOwner(model), new ModsErrorListener(model)));
         Host.runUntil(() -> model.modsLiveData.getValue() != null, 5000);
         Host.runUntil(() -> rows().getChildCount() > 0 || ShadowToast.getLatestToast() != null, 2000);
     }

@@ -4,10 +4,10 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.garlatix.dalama.szeroeight.mod.data.ModResponse;
 
-public final class ModsViewModelHolder implements Response.ErrorListener {
+public final class ModsErrorListener implements Response.ErrorListener {
     public final ModsViewModel viewModel;
 
-    public ModsViewModelHolder(ModsViewModel model) {
+    public ModsErrorListener(ModsViewModel model) {
         viewModel = model;
     }
 

@@ -7,8 +7,8 @@ import f.a.a.r3;
 
 import java.util.Locale;
 
-public final class ConsentUpdateListener implements f.f.b.d.a.y.c_2 {
-    public static final ConsentUpdateListener INSTANCE = new ConsentUpdateListener();
+public final class AdsInitializationListener implements f.f.b.d.a.y.c_2 {
+    public static final AdsInitializationListener INSTANCE = new AdsInitializationListener();
 
     @Override
     public final void a(f.f.b.d.a.y.b_2 status) {
