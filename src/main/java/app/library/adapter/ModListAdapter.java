@@ -52,7 +52,6 @@ public final class ModListAdapter extends RecyclerView.Adapter<RecyclerView.View
         // This cast holds only because onCreateViewHolder never returns any other holder type.
         final ModViewHolder viewHolder = (ModViewHolder) holder;
         final Mod mod = modList.get(position);
-        final ModActionCallback click = clickInterface;
         // Both branches set the tag, the button text and the button color, because a recycled row
         // still shows the previous mod's state.
         if (mod.getForSubUser()) {
@@ -61,14 +60,14 @@ public final class ModListAdapter extends RecyclerView.Adapter<RecyclerView.View
             final Resources resources = MyApplication.getInstance().getResources();
             // getColor with a theme argument exists only from API 23. Older releases use the
             // single-argument form.
-            final int color = Build.VERSION.SDK_INT >= 23 ? resources.getColor(R.color.purple, null)
+            final int color = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? resources.getColor(R.color.purple, null)
                     : resources.getColor(R.color.purple);
             viewHolder.binding.actionBtn.setBackgroundColor(color);
         } else {
             viewHolder.binding.premiumTag.setVisibility(View.GONE);
             viewHolder.binding.actionBtn.setText(R.string.library_item_btn);
             final Resources resources = MyApplication.getInstance().getResources();
-            final int color = Build.VERSION.SDK_INT >= 23 ? resources.getColor(R.color.teal, null)
+            final int color = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? resources.getColor(R.color.teal, null)
                     : resources.getColor(R.color.teal);
             viewHolder.binding.actionBtn.setBackgroundColor(color);
         }
@@ -87,8 +86,8 @@ public final class ModListAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
         // Listeners are replaced on every bind, so a recycled row reports the mod it now shows,
         // not the one it showed before.
-        viewHolder.binding.getRoot().setOnClickListener(new ModItemClickListener(click, mod));
-        viewHolder.binding.actionBtn.setOnClickListener(new ModActionClickListener(click, mod));
+        viewHolder.binding.getRoot().setOnClickListener(new ModItemClickListener(clickInterface, mod));
+        viewHolder.binding.actionBtn.setOnClickListener(new ModActionClickListener(clickInterface, mod));
     }
 
     @Override

@@ -8,10 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-
-import java.util.Objects;
 
 /**
  * Result of loading the interstitial. It acts only while isAdded() is true; otherwise no screen
@@ -28,20 +25,16 @@ public final class InterstitialLoadedLambda extends Lambda implements Function1 
 
     @Override
     public Object invoke(Object obj) {
-        boolean booleanValue = ((Boolean) obj).booleanValue();
+        boolean loaded = ((Boolean) obj).booleanValue();
         if (this.fragment.isAdded()) {
-            if (booleanValue) {
+            if (loaded) {
                 AdManager adManager = AdManager.INSTANCE;
                 FragmentActivity requireActivity = this.fragment.requireActivity();
-                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 adManager.showInterstitialAd(requireActivity, true, new InterstitialShownLambda(this.fragment));
             } else {
-                LoadingFragment loadingFragment = this.fragment;
-                Objects.requireNonNull(loadingFragment);
-                AdManager adManager2 = AdManager.INSTANCE;
-                FragmentActivity requireActivity2 = loadingFragment.requireActivity();
-                Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
-                adManager2.showAppOpenAd(requireActivity2, new AppOpenShownLambda(loadingFragment));
+                AdManager adManager = AdManager.INSTANCE;
+                FragmentActivity requireActivity = this.fragment.requireActivity();
+                adManager.showAppOpenAd(requireActivity, new AppOpenShownLambda(this.fragment));
             }
         }
         return Unit.INSTANCE;

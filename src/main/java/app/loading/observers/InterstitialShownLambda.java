@@ -8,10 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-
-import java.util.Objects;
 
 /**
  * Result of showing the interstitial. True opens the next screen. False falls back to an app-open
@@ -30,13 +27,9 @@ public final class InterstitialShownLambda extends Lambda implements Function1 {
         if (((Boolean) obj).booleanValue()) {
             LoadingFragment.openNextScreen(this.fragment);
         } else {
-            LoadingFragment loadingFragment = this.fragment;
-            boolean skipLoading = LoadingFragment.skipLoading;
-            Objects.requireNonNull(loadingFragment);
             AdManager adManager = AdManager.INSTANCE;
-            FragmentActivity requireActivity = loadingFragment.requireActivity();
-            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-            adManager.showAppOpenAd(requireActivity, new AppOpenShownLambda(loadingFragment));
+            FragmentActivity requireActivity = this.fragment.requireActivity();
+            adManager.showAppOpenAd(requireActivity, new AppOpenShownLambda(this.fragment));
         }
         return Unit.INSTANCE;
     }

@@ -10,10 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-
-import java.util.Objects;
 
 /**
  * Result of loading the rewarded ad, and the first step of the chain: rewarded, then interstitial,
@@ -29,24 +26,20 @@ public final class RewardedLoadedLambda extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        boolean booleanValue = ((Boolean) obj).booleanValue();
+        boolean loaded = ((Boolean) obj).booleanValue();
         if (this.fragment.isAdded()) {
             if (LoadingFragment.skipLoading) {
                 LoadingFragment.openNextScreen(this.fragment);
-            } else if (booleanValue) {
+            } else if (loaded) {
                 AdManager adManager = AdManager.INSTANCE;
                 FragmentActivity requireActivity = this.fragment.requireActivity();
-                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 // The rewarded ad is shown only when it loaded. Its result goes to
                 // RewardedShownLambda.
                 adManager.showRewardedAd(requireActivity, new RewardedShownLambda(this.fragment));
             } else {
-                LoadingFragment loadingFragment = this.fragment;
-                Objects.requireNonNull(loadingFragment);
-                AdManager adManager2 = AdManager.INSTANCE;
-                Context requireContext = loadingFragment.requireContext();
-                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                adManager2.loadInterstitialAd(requireContext, new InterstitialLoadedLambda(loadingFragment));
+                AdManager adManager = AdManager.INSTANCE;
+                Context requireContext = this.fragment.requireContext();
+                adManager.loadInterstitialAd(requireContext, new InterstitialLoadedLambda(this.fragment));
             }
         }
         return Unit.INSTANCE;

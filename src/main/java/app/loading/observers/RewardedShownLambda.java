@@ -8,10 +8,7 @@ import com.garlatix.dalama.szeroeight.other.LoadingFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-
-import java.util.Objects;
 
 /**
  * Result of showing the rewarded ad. True opens the next screen. False moves down the chain to
@@ -30,13 +27,9 @@ public final class RewardedShownLambda extends Lambda implements Function1 {
         if (((Boolean) obj).booleanValue()) {
             LoadingFragment.openNextScreen(this.fragment);
         } else {
-            LoadingFragment loadingFragment = this.fragment;
-            boolean skipLoading = LoadingFragment.skipLoading;
-            Objects.requireNonNull(loadingFragment);
             AdManager adManager = AdManager.INSTANCE;
-            Context requireContext = loadingFragment.requireContext();
-            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-            adManager.loadInterstitialAd(requireContext, new InterstitialLoadedLambda(loadingFragment));
+            Context requireContext = this.fragment.requireContext();
+            adManager.loadInterstitialAd(requireContext, new InterstitialLoadedLambda(this.fragment));
         }
         return Unit.INSTANCE;
     }

@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentActivity;
 import app.ads.AdManager;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.BaseAdView;
 import com.garlatix.dalama.szeroeight.other.help.HelpFragment;
 
 /**
@@ -25,21 +24,19 @@ public final class HelpAdLayoutListener implements ViewTreeObserver.OnGlobalLayo
 
     @Override
     public final void onGlobalLayout(){
-        HelpFragment helpFragment = this.fragment;
-        BaseAdView ad = adView;
         // Load the banner only once, after the container has been laid out.
-        if (!helpFragment.adLoaded) {
+        if (!fragment.adLoaded) {
             // Set before loading so that later layout passes skip this block, including passes
             // caused by the banner itself.
-            helpFragment.adLoaded = true;
+            fragment.adLoaded = true;
             AdManager adManager = AdManager.INSTANCE;
-            ad.setAdUnitId(AdManager.bannerAdUnitId);
-            FragmentActivity activity = helpFragment.requireActivity();
-            FrameLayout container = helpFragment.getBinding().adaptiveBannerContainer;
+            adView.setAdUnitId(AdManager.bannerAdUnitId);
+            FragmentActivity activity = fragment.requireActivity();
+            FrameLayout container = fragment.getBinding().adaptiveBannerContainer;
             // The banner size is derived from the activity and the measured container, and the ad
             // unit must be set before loadAd.
-            ad.setAdSize(f.f.b.e.a.K(activity, container));
-            ad.loadAd(adManager.getAdRequest());
+            adView.setAdSize(f.f.b.e.a.K(activity, container));
+            adView.loadAd(adManager.getAdRequest());
         }
     }
 }

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.ItemHelpBinding;
 
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 
 import java.util.List;
 
@@ -80,17 +79,15 @@ public final class HelpAdapter extends RecyclerView.Adapter {
         String q = this.questions.get(position);
         String a = this.answers.get(position);
         // Each image entry is a drawable resource id, with -1001 meaning the entry has no image.
-        int img = ((Number) this.images.get(position)).intValue();
+        int img = this.images.get(position);
 
         holder.binding.title.setText(q);
         holder.binding.text.setText(a);
         if (img != -1001) {
             // A recycled row may have had its header removed by an entry without an image.
             holder.binding.headerImage.setVisibility(View.VISIBLE);
-            Picasso picasso = Picasso.get();
-            RequestCreator requestCreator = picasso.load(img);
             // No callback is passed, so load failures are not reported here.
-            requestCreator.into(holder.binding.headerImage, null);
+            Picasso.get().load(img).into(holder.binding.headerImage, null);
         } else {
             // Without an image, the header is removed from layout so it takes no space.
             holder.binding.headerImage.setVisibility(View.GONE);

@@ -24,11 +24,10 @@ public final class ActionStartedAdFallbackCallback extends Lambda<Unit> implemen
 
     @Override
     public final Unit invoke(final Boolean shown) {
-        final SingleModFragment f = fragment;
         if (!shown) {
             final AdManager adManager = AdManager.INSTANCE;
             // requireContext throws if the fragment is no longer attached when this callback runs.
-            final Context context = f.requireContext();
+            final Context context = fragment.requireContext();
             adManager.showAppOpenAd(context, EmptyBooleanCallbackB.INSTANCE);
         }
         return Unit.INSTANCE;

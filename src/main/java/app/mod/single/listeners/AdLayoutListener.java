@@ -24,17 +24,15 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
 
     @Override
     public final void onGlobalLayout() {
-        final SingleModFragment owner = fragment;
-        final com.google.android.gms.ads.BaseAdView adView = this.adView;
         // the banner is set up and loaded only on the first layout pass
-        if (!owner.adLoaded) {
+        if (!fragment.adLoaded) {
             // The flag is set before loading, so a layout pass triggered during setup does not
             // configure the banner again.
-            owner.adLoaded = true;
+            fragment.adLoaded = true;
             final AdManager adManager = AdManager.INSTANCE;
             adView.setAdUnitId(AdManager.bannerAdUnitId);
-            final FragmentActivity requireActivity = owner.requireActivity();
-            final FrameLayout frameLayout = owner.getBinding().adaptiveBannerContainer;
+            final FragmentActivity requireActivity = fragment.requireActivity();
+            final FrameLayout frameLayout = fragment.getBinding().adaptiveBannerContainer;
             // The banner size is derived from the activity and the banner container.
             adView.setAdSize(f.f.b.e.a.K(requireActivity, frameLayout));
             adView.loadAd(adManager.getAdRequest());

@@ -21,12 +21,11 @@ public final class CancelDownloadListener implements DialogInterface.OnCancelLis
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        final SingleModFragment f = fragment;
-        final DownloadAdapter downloadAdapter = f.downloadAdapter;
+        final DownloadAdapter downloadAdapter = fragment.downloadAdapter;
         downloadAdapter.enableButtons();
         // show interstitial ad
         final AdManager adManager = AdManager.INSTANCE;
-        final FragmentActivity requireActivity = f.requireActivity();
-        adManager.showInterstitialAd(requireActivity, false, new DownloadCancelledAdFallbackLambda(f));
+        final FragmentActivity requireActivity = fragment.requireActivity();
+        adManager.showInterstitialAd(requireActivity, false, new DownloadCancelledAdFallbackLambda(fragment));
     }
 }

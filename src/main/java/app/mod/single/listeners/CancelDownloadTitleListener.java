@@ -21,15 +21,14 @@ public final class CancelDownloadTitleListener implements DialogInterface.OnCanc
 
     @Override
     public final void onCancel(final DialogInterface dialog) {
-        final SingleModFragment f = fragment;
-        final DownloadAdapter downloadAdapter = f.downloadAdapter;
+        final DownloadAdapter downloadAdapter = fragment.downloadAdapter;
         downloadAdapter.enableButtons();
-        // The title comes from the view model's openedMod, so that value must be set before the
+        // The title comes from the args' openedMod, so that value must be set before the
         // dialog can be cancelled.
-        f.getBinding().title.setText(f.getArgs().openedMod.getTitle().getText());
+        fragment.getBinding().title.setText(fragment.getArgs().openedMod.getTitle().getText());
         // show interstitial ad
         final AdManager adManager = AdManager.INSTANCE;
-        final FragmentActivity requireActivity = f.requireActivity();
-        adManager.showInterstitialAd(requireActivity, false, new ActionCancelledAdFallbackCallback(f));
+        final FragmentActivity requireActivity = fragment.requireActivity();
+        adManager.showInterstitialAd(requireActivity, false, new ActionCancelledAdFallbackCallback(fragment));
     }
 }

@@ -13,7 +13,6 @@ import app.ui.binding.DownloadItemBinding;
 
 import com.garlatix.dalama.szeroeight.mod.data.DownloadFile;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -36,15 +35,11 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
 
         public DownloadViewHolder(DownloadItemBinding binding) {
             super(binding.rootView);
-            Intrinsics.checkNotNullParameter(DownloadAdapter.this, "this$0");
-            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
     }
 
     public DownloadAdapter(List<DownloadFile> files, OnDownloadClickListener clickInterface) {
-        Intrinsics.checkNotNullParameter(files, "files");
-        Intrinsics.checkNotNullParameter(clickInterface, "clickInterface");
         this.files = files;
         this.clickListener = clickInterface;
     }
@@ -57,28 +52,21 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         DownloadViewHolder holder = (DownloadViewHolder) viewHolder;
-        Intrinsics.checkNotNullParameter(holder, "holder");
-        boolean enabled = this.loading;
         DownloadFile file = this.files.get(position);
-        OnDownloadClickListener click = this.clickListener;
-        Intrinsics.checkNotNullParameter(file, "file");
-        Intrinsics.checkNotNullParameter(click, "click");
         holder.binding.titleText.setText(file.getName());
         // Row numbers are 1-based, so position 0 shows "1".
         holder.binding.countText.setText(String.valueOf(position + 1));
         // The enabled state is read at bind time, so a row keeps its old state until it is bound
         // again.
-        holder.binding.actionButton.setEnabled(!enabled);
+        holder.binding.actionButton.setEnabled(!this.loading);
         // A new listener is set on every bind, so a recycled row always reports the file now at
         // its position.
-        holder.binding.actionButton.setOnClickListener(new DownloadClickListener(click, file));
+        holder.binding.actionButton.setOnClickListener(new DownloadClickListener(this.clickListener, file));
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        Intrinsics.checkNotNullExpressionValue(inflater, "from(parent.context)");
         View view = inflater.inflate(R.layout.downloads_item, parent, false);
         // missingId follows each lookup, so the exception names the first absent view among
         // actionBtn, count and title.
@@ -91,9 +79,8 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
                 missingId = com.karumi.dexter.R.id.title;
                 TextView titleText = (TextView) view.findViewById(com.karumi.dexter.R.id.title);
                 if (titleText != null) {
-                    DownloadItemBinding inflate = new DownloadItemBinding((ConstraintLayout) view, actionButton, countText, titleText);
-                    Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, parent, false)");
-                    return new DownloadViewHolder(inflate);
+                    DownloadItemBinding binding = new DownloadItemBinding((ConstraintLayout) view, actionButton, countText, titleText);
+                    return new DownloadViewHolder(binding);
                 }
             }
         }

@@ -33,18 +33,16 @@ public final class DownloadCallback implements f.d.c_2 {
 
     @Override
     public void b(f.d.a error) {
-        SingleModFragment singleModFragment = this.fragment;
-        int i = SingleModFragment.DEFAULT_INDEX;
         // On failure the title reverts to the mod's title, row buttons are enabled again, and a
         // long toast reports the file as not found.
-        TextView textView = singleModFragment.getBinding().screenTitle;
+        TextView textView = this.fragment.getBinding().screenTitle;
         Mod mod = this.fragment.getArgs().openedMod;
         Intrinsics.checkNotNull(mod);
         textView.setText(mod.getTitle().getText());
         DownloadAdapter downloadAdapter = this.fragment.downloadAdapter;
         if (downloadAdapter != null) {
             downloadAdapter.enableButtons();
-            Toast.makeText(this.fragment.requireContext(), this.fragment.getString(R.string.file_not_found), 1).show();
+            Toast.makeText(this.fragment.requireContext(), this.fragment.getString(R.string.file_not_found), Toast.LENGTH_LONG).show();
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("downloadAdapter");

@@ -21,12 +21,11 @@ public final class DownloadCancelListener implements DialogInterface.OnCancelLis
 
     @Override
     public final void onCancel(final DialogInterface dialog) {
-        final SingleModFragment f = fragment;
-        final DownloadAdapter downloadAdapter = f.downloadAdapter;
+        final DownloadAdapter downloadAdapter = fragment.downloadAdapter;
         downloadAdapter.enableButtons();
-        f.getBinding().title.setText(f.getArgs().openedMod.getTitle().getText());
+        fragment.getBinding().title.setText(fragment.getArgs().openedMod.getTitle().getText());
         final AdManager adManager = AdManager.INSTANCE;
-        final FragmentActivity requireActivity = f.requireActivity();
-        adManager.showInterstitialAd(requireActivity, false, new OpenCancelledAdFallbackCallback(f));
+        final FragmentActivity requireActivity = fragment.requireActivity();
+        adManager.showInterstitialAd(requireActivity, false, new OpenCancelledAdFallbackCallback(fragment));
     }
 }

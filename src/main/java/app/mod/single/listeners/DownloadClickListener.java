@@ -18,8 +18,6 @@ public final class DownloadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        final OnDownloadClickListener click = clickHandler;
-        final DownloadFile file = this.file;
-        click.onDownloadClick(file);
+        clickHandler.onDownloadClick(file);
     }
 }

@@ -30,26 +30,24 @@ public final class DownloadDialogClickListener implements DialogInterface.OnClic
 
     @Override
     public final void onClick(final DialogInterface dialog, final int which) {
-        final SingleModFragment owner = fragment;
-        final DownloadFile file = this.file;
         dialog.dismiss();
         final String url = file.getUrl();
         // getExternalFilesDir returns null when shared storage is unavailable: that is reported as
         // a failed download.
-        final File downloadsDir = owner.requireContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+        final File downloadsDir = fragment.requireContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
         if (downloadsDir == null) {
-            new DownloadCallback(owner, file).b(null);
+            new DownloadCallback(fragment, file).b(null);
             return;
         }
         final String path = downloadsDir.getPath();
         final String name = file.getName();
         final f.d.k.e_2 downloadRequest = new f.d.k.e_2(url, path, name);
         final f.d.k.a downloadTask = new f.d.k.a(downloadRequest);
-        downloadTask.n = new DownloadFragmentRef(owner);
+        downloadTask.n = new DownloadFragmentRef(fragment);
         downloadTask.o = DefaultCallback.INSTANCE;
         downloadTask.p = DownloadCallbackNoOp.INSTANCE;
-        downloadTask.l = new DownloadErrorCallback(owner);
-        downloadTask.m = new DownloadCallback(owner, file);
+        downloadTask.l = new DownloadErrorCallback(fragment);
+        downloadTask.m = new DownloadCallback(fragment, file);
         // The id is built from the task's own url, folder and name fields, so it matches the
         // request the task carries.
         final String taskUrl = downloadTask.b;
@@ -94,9 +92,9 @@ public final class DownloadDialogClickListener implements DialogInterface.OnClic
         // Gives the task the next value of the manager's shared counter.
         downloadTask.e = downloadManager.c.incrementAndGet();
         downloadTask.f_4 = ((f.d.f.b_2) f.d.f.a.a().b).b.submit(new f.d.j.c_2(downloadTask));
-        owner.downloadId = downloadTask.q;
+        fragment.downloadId = downloadTask.q;
         final AdManager adManager = AdManager.INSTANCE;
-        final FragmentActivity requireActivity = owner.requireActivity();
-        adManager.showInterstitialAd(requireActivity, false, new DownloadStartedAdFallbackLambda(owner));
+        final FragmentActivity requireActivity = fragment.requireActivity();
+        adManager.showInterstitialAd(requireActivity, false, new DownloadStartedAdFallbackLambda(fragment));
     }
 }

@@ -8,7 +8,6 @@ import com.garlatix.dalama.szeroeight.mod.single.SingleModFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -28,7 +27,6 @@ public final class HelpAdFallbackLambda extends Lambda implements Function1 {
         if (!((Boolean) obj).booleanValue()) {
             AdManager adManager = AdManager.INSTANCE;
             Context requireContext = this.fragment.requireContext();
-            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             adManager.showAppOpenAd(requireContext, EmptyBooleanLambda.INSTANCE);
         }
         return Unit.INSTANCE;

@@ -25,12 +25,11 @@ public final class HelpButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        final SingleModFragment f = fragment;
         final AdManager adManager = AdManager.INSTANCE;
-        final FragmentActivity requireActivity = f.requireActivity();
-        adManager.showInterstitialAd(requireActivity, false, new HelpAdFallbackLambda(f));
+        final FragmentActivity requireActivity = fragment.requireActivity();
+        adManager.showInterstitialAd(requireActivity, false, new HelpAdFallbackLambda(fragment));
         // findNavController throws if the fragment is not hosted inside a NavHostFragment.
-        final NavController controller = NavHostFragment.findNavController(f);
+        final NavController controller = NavHostFragment.findNavController(fragment);
         controller.navigate(R.id.helpFragment, null);
     }
 }

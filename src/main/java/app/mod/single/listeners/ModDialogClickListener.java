@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import app.ads.AdManager;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Job;
 import com.garlatix.dalama.szeroeight.mod.single.SingleModFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -30,16 +29,10 @@ public final class ModDialogClickListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialog, int position) {
-        SingleModFragment fragment = this.fragment;
-        boolean install = this.install;
-        int i = SingleModFragment.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         dialog.dismiss();
         AdManager adManager = AdManager.INSTANCE;
         FragmentActivity requireActivity = fragment.requireActivity();
-        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         adManager.showInterstitialAd(requireActivity, false, new ActionStartedAdFallbackCallback(fragment));
-        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         CoroutineContext mainContext = Dispatchers.getMain();
         Job downloadJob = fragment.downloadJob;
         // downloadJob must already exist when the dialog is clicked, because it is added to

@@ -30,34 +30,24 @@ public final class OpenFileClickListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(final DialogInterface dialog, final int which) {
-        final SingleModFragment f = fragment;
         dialog.dismiss();
-        final DownloadAdapter downloadAdapter = f.downloadAdapter;
+        final DownloadAdapter downloadAdapter = fragment.downloadAdapter;
         downloadAdapter.enableButtons();
         // An empty downloadedFileName shows a file-not-found toast and opens nothing.
-        if (Objects.equals(f.downloadedFileName, "")) {
-            Toast.makeText(f.requireContext(), f.getString(R.string.file_not_found), Toast.LENGTH_LONG).show();
+        if (Objects.equals(fragment.downloadedFileName, "")) {
+            Toast.makeText(fragment.requireContext(), fragment.getString(R.string.file_not_found), Toast.LENGTH_LONG).show();
         } else {
-            final String downloadedFileName = f.downloadedFileName;
-            final String delimiter = "/";
-            final int index = downloadedFileName.lastIndexOf(delimiter);
-            final String fileName;
-            if (index == -1) {
-                fileName = downloadedFileName;
-            } else {
-                fileName = downloadedFileName.substring(index + 1, downloadedFileName.length());
-            }
-            final Intent myIntent = new Intent(Intent.ACTION_VIEW);
-            final Context context = f.requireContext();
+            final Intent intent = new Intent(Intent.ACTION_VIEW);
+            final Context context = fragment.requireContext();
             // downloadedFileName is resolved relative to the external Downloads folder, so it may
             // include subfolders.
-            final File folder = new File(f.requireContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), f.downloadedFileName);
-            final Uri uri = FileProvider.getUriForFile(context, "torgo.guns.addons.provider", folder);
-            myIntent.setType(".mcpack");
+            final File file = new File(fragment.requireContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), fragment.downloadedFileName);
+            final Uri uri = FileProvider.getUriForFile(context, "torgo.guns.addons.provider", file);
+            intent.setType(".mcpack");
             // The read grant lets the receiving app open the content URI without needing storage
             // permission.
-            myIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            myIntent.putExtra(Intent.EXTRA_STREAM, uri);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.putExtra(Intent.EXTRA_STREAM, uri);
             // The type is looked up from the URI's extension. An extension the platform has no
             // mapping for falls back to text/plain.
             String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(
@@ -66,10 +56,10 @@ public final class OpenFileClickListener implements DialogInterface.OnClickListe
             if (type == null) {
                 type = "text/plain";
             }
-            myIntent.setDataAndType(uri, type);
-            myIntent.setPackage("com.mojang.minecraftpe");
-            f.requireContext().startActivity(
-                    Intent.createChooser(myIntent, "Open with")
+            intent.setDataAndType(uri, type);
+            intent.setPackage("com.mojang.minecraftpe");
+            fragment.requireContext().startActivity(
+                    Intent.createChooser(intent, "Open with")
             );
         }
     }

@@ -37,7 +37,6 @@ import app.ui.binding.SpinnerListBinding;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -50,7 +49,6 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
  * subscription screen, depending on the mod's flag and the user's subscription.
  */
 public final class ModsLibraryFragment extends Fragment implements ModActionCallback {
-    public static final int DEFAULT_STATE;
     public boolean adLoaded;
     public final Lazy bindingLazy;
     /**
@@ -59,10 +57,6 @@ public final class ModsLibraryFragment extends Fragment implements ModActionCall
      * same instance.
      */
     public final Lazy viewModelLazy;
-
-    static {
-        DEFAULT_STATE = 0;
-    }
 
     public final SpinnerListBinding getBinding() {
         return (SpinnerListBinding) this.bindingLazy.getValue();
@@ -78,7 +72,6 @@ public final class ModsLibraryFragment extends Fragment implements ModActionCall
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
         SpinnerListBinding binding = getBinding();
         binding.toHelpBtn.setOnClickListener(new HelpClickListener(this));
         getBinding().toSettingsBtn.setOnClickListener(new SettingsClickListener(this));
@@ -91,17 +84,13 @@ public final class ModsLibraryFragment extends Fragment implements ModActionCall
             getBinding().adaptiveBannerContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(this, adView));
         }
         ((ModsViewModel) this.viewModelLazy.getValue()).modsLiveData.observe(getViewLifecycleOwner(), new ModsObserver(this));
-        LinearLayout root = getBinding().rootView;
-        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-        return root;
+        return getBinding().rootView;
     }
 
     @Override
     public void onModSelected(Mod mod) {
-        Intrinsics.checkNotNullParameter(mod, "mod");
         AdManager adManager = AdManager.INSTANCE;
         FragmentActivity activity = requireActivity();
-        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         // Runs once the interstitial attempt is over; true means an ad was shown
         final class AdShownCallback extends Lambda implements Function1 {
             @Override
@@ -111,7 +100,6 @@ public final class ModsLibraryFragment extends Fragment implements ModActionCall
                 if (!(Boolean) o) {
                     AdManager manager = AdManager.INSTANCE;
                     Context context = ModsLibraryFragment.this.requireContext();
-                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     manager.loadInterstitialAd(context, NoOpBooleanLambda.INSTANCE);
                 }
                 return kotlin.Unit.INSTANCE;
@@ -125,9 +113,7 @@ public final class ModsLibraryFragment extends Fragment implements ModActionCall
         // A mod is open to everyone unless getForSubUser() is true; in that case only subscribers
         // get through.
         if (!mod.getForSubUser() || MyApplication.userHasSub) {
-            Intrinsics.checkNotNullParameter(this, "$this$findNavController");
             NavController navController = NavHostFragment.findNavController(this);
-            Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
             Bundle bundle = new Bundle();
             // Mod's type is checked at runtime, and Parcelable wins over Serializable. If Mod is
             // neither, this throws UnsupportedOperationException before navigating, rather than
@@ -139,14 +125,12 @@ public final class ModsLibraryFragment extends Fragment implements ModActionCall
             } else if (Serializable.class.isAssignableFrom(cls)) {
                 bundle.putSerializable("openedMod", mod);
             } else {
-                throw new UnsupportedOperationException(Intrinsics.stringPlus(cls.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException((cls.getName() + " must implement Parcelable or Serializable or must be an Enum."));
             }
             navController.navigate(torgo.guns.addons.R.id.action_modsLibraryFragment_to_singleModFragment, bundle);
             return;
         }
-        Intrinsics.checkNotNullParameter(this, "$this$findNavController");
         NavController navController = NavHostFragment.findNavController(this);
-        Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
         // The subscription screen is opened with no arguments.
         navController.navigate(torgo.guns.addons.R.id.subscriptionFragment, null);
     }

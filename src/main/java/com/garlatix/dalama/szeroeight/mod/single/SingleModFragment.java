@@ -56,7 +56,6 @@ import java.util.concurrent.Future;
 import kotlinx.coroutines.JobKt;
 import kotlin.LazyKt;
 import androidx.navigation.NavArgsLazy;
-import androidx.fragment.app.FragmentActivity;
 import com.squareup.picasso.Picasso;
 
 /**
@@ -65,7 +64,6 @@ import com.squareup.picasso.Picasso;
  * work in onDestroy().
  */
 public final class SingleModFragment extends Fragment implements OnDownloadClickListener {
-    public static final int DEFAULT_INDEX;
     public boolean adLoaded;
     public DownloadAdapter downloadAdapter;
     public Job downloadJob;
@@ -74,10 +72,6 @@ public final class SingleModFragment extends Fragment implements OnDownloadClick
     public final NavArgsLazy argsLazy;
     public String downloadedFileName = "";
     public int downloadId;
-
-    static {
-        DEFAULT_INDEX = 0;
-    }
 
     public final SingleModBinding getBinding() {
         return (SingleModBinding) this.bindingLazy.getValue();
@@ -99,78 +93,47 @@ public final class SingleModFragment extends Fragment implements OnDownloadClick
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
         getBinding().toHelpBtn.setOnClickListener(new HelpButtonListener(this));
         getBinding().backBtn.setOnClickListener(new BackClickListener(this));
         // Without a mod, only the help and back listeners are wired. No banner, texts or adapter
         // are set, so downloadAdapter stays unset.
         if (getArgs().openedMod == null) {
-            LinearLayout root = getBinding().rootView;
-            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-            return root;
+            return getBinding().rootView;
         }
         // The binding outlives the view, so a view made again keeps the banner it already has.
         if (!MyApplication.userHasSub && getBinding().adaptiveBannerContainer.getChildCount() == 0) {
-            FragmentActivity activity = requireActivity();
-            AdView adView = new AdView(activity);
+            AdView adView = new AdView(requireActivity());
             getBinding().adaptiveBannerContainer.addView(adView);
             getBinding().adaptiveBannerContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(this, adView));
         }
-        TextView textView = getBinding().screenTitle;
         Mod openedMod = getArgs().openedMod;
-        Intrinsics.checkNotNull(openedMod);
-        textView.setText(openedMod.getTitle().getText());
-        TextView textView2 = getBinding().title;
-        Mod openedMod2 = getArgs().openedMod;
-        Intrinsics.checkNotNull(openedMod2);
-        textView2.setText(openedMod2.getTitle().getText());
-        TextView textView3 = getBinding().text;
-        Mod openedMod3 = getArgs().openedMod;
-        Intrinsics.checkNotNull(openedMod3);
-        String description = openedMod3.getDescription().getText();
-        TextView textView4 = getBinding().text;
-        Intrinsics.checkNotNullExpressionValue(textView4, "binding.text");
-        f.c.a.a imageGetter = new f.c.a.a(textView4, null, null, 6);
-        // Html.fromHtml with flags exists only from API 24. 63 is FROM_HTML_MODE_COMPACT, the OR
-        // of the six FROM_HTML_SEPARATOR_LINE_BREAK_* flags (1+2+4+8+16+32), so block elements are
-        // separated by single line breaks. Older APIs get the legacy form.
-        textView3.setText(Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(description, 63, imageGetter, null) : Html.fromHtml(description, imageGetter, null));
-        Mod openedMod4 = getArgs().openedMod;
-        Intrinsics.checkNotNull(openedMod4);
+        getBinding().screenTitle.setText(openedMod.getTitle().getText());
+        getBinding().title.setText(openedMod.getTitle().getText());
+        String description = openedMod.getDescription().getText();
+        f.c.a.a imageGetter = new f.c.a.a(getBinding().text, null, null, 6);
+        // Html.fromHtml with flags exists only from API 24. FROM_HTML_MODE_COMPACT separates block
+        // elements by single line breaks. Older APIs get the legacy form.
+        getBinding().text.setText(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml(description, Html.FROM_HTML_MODE_COMPACT, imageGetter, null) : Html.fromHtml(description, imageGetter, null));
         // An empty titleImage skips the image load, leaving headerImage as inflated.
-        if (openedMod4.getTitleImage().length() > 0) {
-            Picasso picasso = Picasso.get();
-            Mod openedMod5 = getArgs().openedMod;
-            Intrinsics.checkNotNull(openedMod5);
-            picasso.load(openedMod5.getTitleImage()).into(getBinding().headerImage, null);
+        if (openedMod.getTitleImage().length() > 0) {
+            Picasso.get().load(openedMod.getTitleImage()).into(getBinding().headerImage, null);
         }
-        Mod openedMod6 = getArgs().openedMod;
-        Intrinsics.checkNotNull(openedMod6);
         // The adapter receives this fragment as its OnDownloadClickListener, so item clicks come
         // back to onDownloadClick.
-        this.downloadAdapter = new DownloadAdapter(openedMod6.getDownloads().getList(), this);
-        RecyclerView recyclerView = getBinding().downloadsRecycler;
-        DownloadAdapter downloadAdapter2 = this.downloadAdapter;
-        if (downloadAdapter2 != null) {
-            recyclerView.setAdapter(downloadAdapter2);
-            LinearLayout root2 = getBinding().rootView;
-            Intrinsics.checkNotNullExpressionValue(root2, "binding.root");
-            return root2;
-        }
-        Intrinsics.throwUninitializedPropertyAccessException("downloadAdapter");
-        throw null;
+        this.downloadAdapter = new DownloadAdapter(openedMod.getDownloads().getList(), this);
+        getBinding().downloadsRecycler.setAdapter(this.downloadAdapter);
+        return getBinding().rootView;
     }
 
     @Override
     public void onDestroy() {
-        Job downloadJob2 = this.downloadJob;
-        if (downloadJob2 != null) {
-            Intrinsics.checkNotNull(downloadJob2);
-            for (Iterator<Job> iterator = downloadJob2.getChildren().iterator(); iterator.hasNext();) {
+        Job job = this.downloadJob;
+        if (job != null) {
+            for (Iterator<Job> iterator = job.getChildren().iterator(); iterator.hasNext();) {
                 Job child = iterator.next();
                 child.cancel(null);
             }
-            downloadJob2.cancel(null);
+            job.cancel(null);
         }
         int id = this.downloadId;
         // An id that is no longer in the queue yields null and is ignored.
@@ -204,9 +167,9 @@ public final class SingleModFragment extends Fragment implements OnDownloadClick
             // Each dialog gets a new job, so onDestroy() cancels the work started from the most
             // recent one.
             fragment.downloadJob = JobKt.Job(null);
-            DownloadAdapter downloadAdapter2 = fragment.downloadAdapter;
-            if (downloadAdapter2 != null) {
-                downloadAdapter2.disableButtons();
+            DownloadAdapter downloadAdapter = fragment.downloadAdapter;
+            if (downloadAdapter != null) {
+                downloadAdapter.disableButtons();
                 AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
                 builder.setTitle(torgo.guns.addons.R.string.dialog_title);
                 if (install) {
@@ -229,18 +192,16 @@ public final class SingleModFragment extends Fragment implements OnDownloadClick
 
     @Override
     public void onDownloadClick(DownloadFile file) {
-        Intrinsics.checkNotNullParameter(file, "file");
         Dexter.withContext(requireContext()).withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").withListener(new MultiplePermissionsListener() {
             @Override
             public void onPermissionsChecked(MultiplePermissionsReport report) {
-                Intrinsics.checkNotNullParameter(report, "report");
                 // The report comes at once when the permissions are already granted, otherwise
                 // after the user has answered; the dialog appears only when every one is granted.
                 if (report.areAllPermissionsGranted()) {
                     SingleModFragment.this.permissionGranted = true;
-                    DownloadAdapter downloadAdapter2 = SingleModFragment.this.downloadAdapter;
-                    if (downloadAdapter2 != null) {
-                        downloadAdapter2.disableButtons();
+                    DownloadAdapter downloadAdapter = SingleModFragment.this.downloadAdapter;
+                    if (downloadAdapter != null) {
+                        downloadAdapter.disableButtons();
                         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(requireContext());
                         alertDialogBuilder.setTitle(torgo.guns.addons.R.string.dialog_title);
                         alertDialogBuilder.setMessage(torgo.guns.addons.R.string.download_start);
