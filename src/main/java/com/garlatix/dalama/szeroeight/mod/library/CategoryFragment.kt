@@ -22,6 +22,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import torgo.guns.addons.R
 import util.RangeUtils
 import viewmodel.ModsViewModel
 
@@ -78,7 +79,7 @@ class CategoryFragment : BaseFragment(), ModClickListener {
             val bundle = Bundle()
             bundle.putSerializable("openedMod", mod)
             // Navigates to the mod screen
-            fragment.findNavController().navigate(2131363061, bundle)
+            fragment.findNavController().navigate(R.id.singleModFragment, bundle)
         }
     }
 
@@ -90,11 +91,11 @@ class CategoryFragment : BaseFragment(), ModClickListener {
         if (viewModel.categoryMods != null) {
             if (viewModel.categoryMods?.third?.isEmpty() == true) {
                 findNavController().popBackStack()
-                findNavController().navigate(2131362889, null)
+                findNavController().navigate(R.id.modsLibraryFragment, null)
             }
         } else {
             findNavController().popBackStack()
-            findNavController().navigate(2131362889, null)
+            findNavController().navigate(R.id.modsLibraryFragment, null)
         }
         return binding.root
     }

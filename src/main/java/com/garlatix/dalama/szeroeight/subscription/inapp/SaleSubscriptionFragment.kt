@@ -73,13 +73,13 @@ class SaleSubscriptionFragment : Fragment() {
         }
         binding.imagesList.adapter = ImageAdapter((
             arrayOf(
-                2131231576,
-                2131231577,
-                2131231578,
-                2131231579,
-                2131231580,
-                2131231581,
-                2131231582,
+                R.drawable.sub_image_1,
+                R.drawable.sub_image_2,
+                R.drawable.sub_image_3,
+                R.drawable.sub_image_4,
+                R.drawable.sub_image_5,
+                R.drawable.sub_image_6,
+                R.drawable.sub_image_7,
             )
         ).toList(), 1)
         // runs the offer collector in the view's lifecycle scope

@@ -77,7 +77,7 @@ public class CategoryFragmentTest {
 
         recycler.getChildAt(2).performClick();
         shadowOf(getMainLooper()).idle();
-        assertEquals(2131363061, nav.getCurrentDestination().getId());
+        assertEquals(R.id.singleModFragment, nav.getCurrentDestination().getId());
         assertEquals(mod(2), nav.getCurrentBackStackEntry().getArguments().getSerializable("openedMod"));
         // Both of the screen's coroutines may open the mod; only one does.
         assertTrue(nav.popBackStack());
@@ -88,6 +88,6 @@ public class CategoryFragmentTest {
     public void anEmptyCategoryLeavesForTheLibrary() {
         viewModel.setCategoryMods(new Triple<>(1, false, List.of()));
         NavController nav = host();
-        assertEquals(2131362889, nav.getCurrentDestination().getId());
+        assertEquals(R.id.modsLibraryFragment, nav.getCurrentDestination().getId());
     }
 }

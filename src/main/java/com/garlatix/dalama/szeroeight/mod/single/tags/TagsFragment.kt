@@ -18,6 +18,7 @@ import common.OpenedMods
 import databinding.FragmentTagsBinding
 import tags.TagsFragmentArgs
 import tags.TagsScrollListener
+import torgo.guns.addons.R
 import util.RangeUtils
 import viewmodel.ModsViewModel
 
@@ -55,7 +56,7 @@ class TagsFragment : BaseFragment(), ModClickListener {
         val bundle = Bundle()
         bundle.putSerializable("openedMod", mod)
         // Navigates to the mod screen
-        findNavController().navigate(2131363061, bundle)
+        findNavController().navigate(R.id.singleModFragment, bundle)
     }
 
     override fun onCreateView(

@@ -98,7 +98,7 @@ public class TagsFragmentTest {
         recycler.getChildAt(1).performClick();
         shadowOf(getMainLooper()).idle();
         assertTrue(ShadowLog.getLogsForTag("AdManager").stream().anyMatch(log -> log.msg.equals("interstitial not loaded")));
-        assertEquals(2131363061, nav.getCurrentDestination().getId());
+        assertEquals(R.id.singleModFragment, nav.getCurrentDestination().getId());
         assertEquals(102, ((Mod) nav.getCurrentBackStackEntry().getArguments().getSerializable("openedMod")).getId());
     }
 
