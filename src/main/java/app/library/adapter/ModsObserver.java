@@ -19,18 +19,18 @@ public final class ModsObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object incomingStoreMods) {
-        ModResponse storeMods = (ModResponse)incomingStoreMods;
+    public final void onChanged(Object value) {
+        ModResponse response = (ModResponse)value;
         fragment.getBinding().emptyContainer.setVisibility(View.GONE);
 
-        if (storeMods.getData() != null) {
-            ModList productList = storeMods.getData();
+        if (response.getData() != null) {
+            ModList mods = response.getData();
             ModListAdapter adapter =
-                    new ModListAdapter(productList, fragment);
+                    new ModListAdapter(mods, fragment);
             fragment.getBinding().modsRecycler.setAdapter(adapter);
         }
 
-        if (storeMods.getError() != null) {
+        if (response.getError() != null) {
             Toast.makeText(fragment.requireContext(), fragment.getString(R.string.download_error), Toast.LENGTH_LONG).show();
         }
     }

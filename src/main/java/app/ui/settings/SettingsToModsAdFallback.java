@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Lambda;
 public final class SettingsToModsAdFallback extends Lambda implements Function1{
     public final SettingsFragment fragment;
 
-    public SettingsToModsAdFallback(SettingsFragment hf){
+    public SettingsToModsAdFallback(SettingsFragment sf){
         super(1);
-        fragment = hf;
+        fragment = sf;
     }
 
     @Override

@@ -56,21 +56,21 @@ class MyApplication : Application() {
         YandexMetrica.enableActivityAutoTracking(this)
 
         // The main process runs under the package name; other processes also run onCreate.
-        val processName = packageName
+        val mainProcessName = packageName
         val pid = Process.myPid()
         val manager = this.getSystemService(ACTIVITY_SERVICE) as ActivityManager
-        var activityProcess = ""
-        // If no entry matches this pid, activityProcess stays empty and all setup below is
+        var currentProcessName = ""
+        // If no entry matches this pid, currentProcessName stays empty and all setup below is
         // skipped.
         for (processInfo in manager.runningAppProcesses) {
             if (processInfo.pid == pid) {
-                activityProcess = processInfo.processName
+                currentProcessName = processInfo.processName
                 break
             }
         }
 
         // Billing and ads are set up only in the main process, so each is initialized once.
-        if (processName == activityProcess) {
+        if (mainProcessName == currentProcessName) {
             billingClient = d_2(null, true, this, PurchaseUpdateListener(this))
 
             StartAppAd.disableSplash()
