@@ -101,11 +101,11 @@ public final class HelpAdapter extends RecyclerView.Adapter {
      * The lists are kept by reference, so changes made to them later appear only after the adapter
      * is notified.
      */
-    public HelpAdapter(List<String> questions, List<String> answers, List<Integer> img) {
+    public HelpAdapter(List<String> questions, List<String> answers, List<Integer> images) {
         super();
         this.questions = questions;
         this.answers = answers;
-        this.images = img;
+        this.images = images;
     }
 
 

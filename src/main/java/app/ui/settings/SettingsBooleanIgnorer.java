@@ -15,7 +15,7 @@ public final class SettingsBooleanIgnorer extends Lambda implements Function1{
     }
 
     @Override
-    public final Object invoke(Object stored){
+    public final Object invoke(Object result){
         return Unit.INSTANCE;
     }
 }

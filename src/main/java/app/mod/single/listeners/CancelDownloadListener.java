@@ -9,8 +9,8 @@ import app.ads.AdManager;
 import com.garlatix.dalama.szeroeight.mod.single.SingleModFragment;
 
 /**
- * On cancel, enables the download buttons again and shows an interstitial. Unlike the title variants,
- * it leaves the header title unchanged.
+ * On cancel, enables the download buttons again and shows an interstitial. Unlike the title
+ * variants, it leaves the header title unchanged.
  */
 public final class CancelDownloadListener implements DialogInterface.OnCancelListener {
     public final SingleModFragment fragment;

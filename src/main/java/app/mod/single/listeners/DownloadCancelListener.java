@@ -9,8 +9,8 @@ import app.ads.AdManager;
 import com.garlatix.dalama.szeroeight.mod.single.SingleModFragment;
 
 /**
- * On cancel, enables the download buttons again, puts the opened mod's title back in the header, then
- * shows an interstitial.
+ * On cancel, enables the download buttons again, puts the opened mod's title back in the header,
+ * then shows an interstitial.
  */
 public final class DownloadCancelListener implements DialogInterface.OnCancelListener {
     public final SingleModFragment fragment;
